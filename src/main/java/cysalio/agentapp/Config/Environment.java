@@ -1,0 +1,5 @@
+package cysalio.agentapp.Config;
+
+public interface Environment {
+    public String getBaseUrl();
+}

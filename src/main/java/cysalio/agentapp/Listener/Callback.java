@@ -1,0 +1,5 @@
+package cysalio.agentapp.Listener;
+
+public interface Callback<T> {
+    void callback(T result);
+}
