@@ -42,7 +42,9 @@ import retrofit2.Response;
 import cysalio.agentapp.ExceptionHandler.CrashHandler;
 import cysalio.agentapp.Fragments.BaseFragment;
 import cysalio.agentapp.Fragments.BuyNow.ProductList;
+import cysalio.agentapp.Fragments.FragmentDashboard_NewDesign;
 import cysalio.agentapp.Fragments.Fragment_My_Business;
+import cysalio.agentapp.Fragments.Fragment_My_Business_tab;
 import cysalio.agentapp.Fragments.Fragment_My_Clients;
 import cysalio.agentapp.Fragments.Fragment_My_Leads;
 import cysalio.agentapp.Fragments.Fragment_My_Profile;
@@ -87,7 +89,7 @@ public class MainActivity extends BaseActivity
         }
         try{
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-            ImageView SideMenu = (ImageView) findViewById(R.ViewId.SideMenu);
+            ImageView SideMenu = (ImageView) findViewById(R.id.SideMenu);
             HttpRequestHandler.setAndroidContext(this);
             AppUtils._context = MainActivity.this;
             Boolean check = checkNet();
@@ -95,24 +97,24 @@ public class MainActivity extends BaseActivity
             if (check.equals(true)){
                 String EmpName = BaseFragment.UserName;
 
-                Toolbar toolbar = (Toolbar) findViewById(R.ViewId.toolbar);
+                Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
                 setSupportActionBar(toolbar);
 
-                final DrawerLayout drawer = (DrawerLayout) findViewById(R.ViewId.drawer_layout);
+                final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
                 ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                         this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                 drawer.setDrawerListener(toggle);
                 toggle.syncState();
 
-                NavigationView navigationView = (NavigationView) findViewById(R.ViewId.nav_view);
+                NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
                 navigationView.setNavigationItemSelectedListener(this);
 
                 View headerview = navigationView.getHeaderView(0);
-                AGHomeName = (TextView)headerview.findViewById(R.ViewId.AGHomeName);
-                HomeDesig = (TextView)headerview.findViewById(R.ViewId.HomeDesig);
-                HomeEmail = (TextView)headerview.findViewById(R.ViewId.HomeEmail);
-                HomeMob = (TextView)headerview.findViewById(R.ViewId.HomeMob);
-                HomeLoc = (TextView)headerview.findViewById(R.ViewId.HomeLoc);
+                AGHomeName = (TextView)headerview.findViewById(R.id.AGHomeName);
+                HomeDesig = (TextView)headerview.findViewById(R.id.HomeDesig);
+                HomeEmail = (TextView)headerview.findViewById(R.id.HomeEmail);
+                HomeMob = (TextView)headerview.findViewById(R.id.HomeMob);
+                HomeLoc = (TextView)headerview.findViewById(R.id.HomeLoc);
 
                 // The preferences must be read before the four requests below: they send UserName,
                 // and GETDATA branches on Type. Missing keys become "", and an empty Type fills in
@@ -121,6 +123,7 @@ public class MainActivity extends BaseActivity
                 UserName = preferences.getString("Username", "");
                 Password = preferences.getString("Password", "");
                 Type = preferences.getString("type", "");
+                BaseFragment.UserName = UserName; BaseFragment.Password = Password; BaseFragment.Type = Type;
                 SideMenu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -137,6 +140,8 @@ public class MainActivity extends BaseActivity
                 UpdateApp();
                 loginprecessverification();
                 GETDATA();
+                getlevel();
+                if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().replace(R.id.content_main, new FragmentDashboard_NewDesign()).commit();
             }else if (check==false){
                 Toast.makeText(this, "Cheock Your Internet and Login Again", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(MainActivity.this,LoginActivity.class);
@@ -185,9 +190,30 @@ public class MainActivity extends BaseActivity
 
     }
 
+    /** Learns the agent's level (CHL_LEVEL) that the level-one screens are chosen by. */
+    private void getlevel(){
+        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
+        Call<Example> call = apiInterface.level(UserName);
+        call.enqueue(new Callback<Example>() {
+            @Override
+            public void onResponse(Call<Example> call, Response<Example> response) {
+                try {
+                    if (response.code()==200){
+                        BaseFragment.Agentlevel = response.body().getLogin().get(0).getCHLLEVEL();
+                    }
+                }catch (Exception e){
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Example> call, Throwable t) {
+            }
+        });
+    }
+
     public void setActionBarTitle(String title) {
         TextView textView;
-        textView=(TextView)findViewById(R.ViewId.textView_toolbar);
+        textView=(TextView)findViewById(R.id.textView_toolbar);
         textView.setText(title);
     }
 
@@ -197,7 +223,7 @@ public class MainActivity extends BaseActivity
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.ViewId.drawer_layout);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -216,8 +242,8 @@ public class MainActivity extends BaseActivity
         dialog.setContentView(R.layout.dialog_exit);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button btn_exit = (Button) dialog.findViewById(R.ViewId.btn_exit);
-        Button btn_no = (Button) dialog.findViewById(R.ViewId.btn_no);
+        Button btn_exit = (Button) dialog.findViewById(R.id.btn_exit);
+        Button btn_no = (Button) dialog.findViewById(R.id.btn_no);
 
         btn_exit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -282,7 +308,7 @@ public class MainActivity extends BaseActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.ViewId.signout_top) {
+        if (id == R.id.signout_top) {
             // Sign-out only sets Registered to false. The stored Username, Password and type stay,
             // unlike the full clear in loginprecessverification.
             SharedPreferences preferences =
@@ -300,46 +326,46 @@ public class MainActivity extends BaseActivity
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.ViewId.home) {
+        if (id == R.id.home) {
             // Going home starts a fresh MainActivity, which repeats every startup request, then
             // finishes this one.
             Intent intent = new Intent(MainActivity.this,MainActivity.class);
             startActivity(intent);
             finish();
         }
-        else if (id == R.ViewId.my_profile) {
+        else if (id == R.id.my_profile) {
             Fragment_My_Profile fragmentMyProfile = new Fragment_My_Profile();
             FragmentManager fragmentManager= getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Each screen replaces content_main and is added to the back stack, so onBackPressed
             // pops back to the previous screen instead of showing the exit dialog.
-            fragmentTransaction.replace(R.ViewId.content_main, fragmentMyProfile)
+            fragmentTransaction.replace(R.id.content_main, fragmentMyProfile)
                     .addToBackStack(null)
                     .commit();
         }
-        else if (id == R.ViewId.my_clients) {
+        else if (id == R.id.my_clients) {
             Fragment_My_Clients fragmentMyProfile = new Fragment_My_Clients();
             FragmentManager fragmentManager= getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.ViewId.content_main, fragmentMyProfile)
+            fragmentTransaction.replace(R.id.content_main, fragmentMyProfile)
                     .addToBackStack(null)
                     .commit();
         }
-        else if (id == R.ViewId.my_business) {
+        else if (id == R.id.my_business) {
             if (Type.equals("M")){
                 Toast.makeText(this, "Not Allowed", Toast.LENGTH_SHORT).show();
             }
             else{
-                Fragment_My_Business fragmentMyProfile = new Fragment_My_Business();
+                Fragment_My_Business_tab fragmentMyProfile = new Fragment_My_Business_tab();
                 FragmentManager fragmentManager= getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(R.ViewId.content_main, fragmentMyProfile)
+                fragmentTransaction.replace(R.id.content_main, fragmentMyProfile)
                         .addToBackStack(null)
                         .commit();
             }
 
         }
-        else if (id == R.ViewId.my_leads) {
+        else if (id == R.id.my_leads) {
             if (Type.equals("M")){
                 Toast.makeText(this, "Not Allowed", Toast.LENGTH_SHORT).show();
             }
@@ -347,17 +373,17 @@ public class MainActivity extends BaseActivity
                 Fragment_My_Leads fragmentMyProfile = new Fragment_My_Leads();
                 FragmentManager fragmentManager= getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(R.ViewId.content_main, fragmentMyProfile)
+                fragmentTransaction.replace(R.id.content_main, fragmentMyProfile)
                         .addToBackStack(null)
                         .commit();
             }
 
         }
-        else if (id == R.ViewId.nav_share) {
+        else if (id == R.id.nav_share) {
             Toast.makeText(this,"Clicked efg",Toast.LENGTH_SHORT).show();
         }
 
-        else if (id == R.ViewId.signout) {
+        else if (id == R.id.signout) {
             // Same partial sign-out as the toolbar action: only the Registered flag is reset.
             SharedPreferences preferences =
                     PreferenceManager.getDefaultSharedPreferences(MainActivity.this);
@@ -369,12 +395,12 @@ public class MainActivity extends BaseActivity
 
         }
 
-        else if (id == R.ViewId.illustration) {
+        else if (id == R.id.illustration) {
             Intent intent = new Intent(MainActivity.this,illustration_Form.class);
             startActivity(intent);
         }
 
-        else if (id == R.ViewId.notification) {
+        else if (id == R.id.notification) {
             if (Type.equals("M")){
                 Toast.makeText(this, "Not Allowed", Toast.LENGTH_SHORT).show();
             }
@@ -382,33 +408,33 @@ public class MainActivity extends BaseActivity
                 Fragment_Notification fragmentMyProfile = new Fragment_Notification();
                 FragmentManager fragmentManager= getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(R.ViewId.content_main, fragmentMyProfile)
+                fragmentTransaction.replace(R.id.content_main, fragmentMyProfile)
                         .addToBackStack(null)
                         .commit();
             }
         }
-        else if (id == R.ViewId.tax_filer) {
+        else if (id == R.id.tax_filer) {
 
             Fragment_Tax_Filer_Status fragment_TaxFiler_Status = new Fragment_Tax_Filer_Status();
             FragmentManager fragmentManager= getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.ViewId.content_main, fragment_TaxFiler_Status)
+            fragmentTransaction.replace(R.id.content_main, fragment_TaxFiler_Status)
                     .addToBackStack(null)
                     .commit();
         }
-        else if (id == R.ViewId.digiTermAssurance) {
+        else if (id == R.id.digiTermAssurance) {
 
             ProductList fragment_TaxFiler_Status = new ProductList();
             FragmentManager fragmentManager= getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.ViewId.content_main, fragment_TaxFiler_Status)
+            fragmentTransaction.replace(R.id.content_main, fragment_TaxFiler_Status)
                     .addToBackStack(null)
                     .commit();
         }
 
         // The drawer is closed for every item, including ones that start another activity or are
         // refused.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.ViewId.drawer_layout);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -513,6 +539,7 @@ public class MainActivity extends BaseActivity
                                 // instead of throwing.
                                 AGHomeName.setText("" + response.body().getInfo().get(0).getAAGNAME());
                                 AAG_NAME = response.body().getInfo().get(0).getAAGNAME();
+                                BaseFragment.Name = AAG_NAME;
 
                                 HomeDesig.setText("" + response.body().getInfo().get(0).getCDGDESCRIPTION());
                                 HomeMob.setText("" + response.body().getInfo().get(0).getAACTELOFC());
@@ -568,6 +595,7 @@ public class MainActivity extends BaseActivity
                                 HomeLoc.setText("" + response.body().getInfo().get(0).getPCLLOCATDESC());
 
                                 AAG_NAME = response.body().getInfo().get(0).getAAGNAME();
+                                BaseFragment.Name = AAG_NAME;
                                 AAG_JOINDAT = response.body().getInfo().get(0).getAAGJOINDAT();
                                 AAG_BRTHDAT = response.body().getInfo().get(0).getAAGBRTHDAT();
                                 AAC_EMAIL = response.body().getInfo().get(0).getAACEMAIL();

@@ -25,9 +25,9 @@ public class PasswordActivity_ViewBinding implements Unbinder {
     public PasswordActivity_ViewBinding(PasswordActivity target, View source) {
         this.target = target;
 
-        target.btnSubmit = Utils.findRequiredViewAsType(source, R.ViewId.btn_forget_submit, "field 'btnSubmit'", Button.class);
-        target.username = Utils.findRequiredViewAsType(source, R.ViewId.forget_username, "field 'username'", EditText.class);
-        target.cnic = Utils.findRequiredViewAsType(source, R.ViewId.forget_cnic, "field 'cnic'", EditText.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_forget_submit, "field 'btnSubmit'", Button.class);
+        target.username = Utils.findRequiredViewAsType(source, R.id.forget_username, "field 'username'", EditText.class);
+        target.cnic = Utils.findRequiredViewAsType(source, R.id.forget_cnic, "field 'cnic'", EditText.class);
     }
 
     @Override

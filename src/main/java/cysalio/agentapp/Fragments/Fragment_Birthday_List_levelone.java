@@ -62,7 +62,7 @@ public class Fragment_Birthday_List_levelone extends BaseFragment{
    // Binding must happen before search is used below. search and header come from the generated
    // binding, not from findViewById.
    ButterKnife.bind(this, view);
-        Spinner spinner = (Spinner) view.findViewById(R.ViewId.spinner_birthday);
+        Spinner spinner = (Spinner) view.findViewById(R.id.spinner_birthday);
         // Create an ArrayAdapter using the string array and a default spinner layout
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getMainActivity(),
                 R.array.months_levelone, android.R.layout.simple_spinner_item);
@@ -130,7 +130,7 @@ getData();
         super.onViewCreated(view, savedInstanceState);
         // listview is looked up here rather than bound. It is null until onViewCreated has run,
         // and getData depends on it being set.
-        listview = view.findViewById(R.ViewId.listView);
+        listview = view.findViewById(R.id.listView);
         adapterCsd = new ArrayListAdapter<>(getActivity(), new BirthdayBinder());
         listview.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -139,10 +139,10 @@ getData();
 
                 // Name and number are read back from the row's TextViews as BirthdayBinder
                 // rendered them, not from the Csd item, so the displayed text is what gets used.
-                String name = ((TextView) v.findViewById(R.ViewId
+                String name = ((TextView) v.findViewById(R.id
                         .birthday_clientname)).getText()
                         .toString();
-                String mobile = ((TextView) v.findViewById(R.ViewId
+                String mobile = ((TextView) v.findViewById(R.id
                         .birthday_mob)).getText().toString();
 
 
@@ -217,11 +217,11 @@ getData();
         sms.setContentView(R.layout.dialog_sms);
         sms.getWindow().setBackgroundDrawable(
                 new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        TextView messagetext=(TextView)sms.findViewById(R.ViewId.text_title);
+        TextView messagetext=(TextView)sms.findViewById(R.id.text_title);
         messagetext.setText("Do you  Really Want to Send sms to " + ClientName + " ?? Charges may Apply");
 
-        Button ok = (Button) sms.findViewById(R.ViewId.btn_yes);
-        Button cancel = (Button) sms.findViewById(R.ViewId.btn_no);
+        Button ok = (Button) sms.findViewById(R.id.btn_yes);
+        Button cancel = (Button) sms.findViewById(R.id.btn_no);
 
 
         ok.setOnClickListener(new View.OnClickListener() {
@@ -254,12 +254,12 @@ getData();
         message.setContentView(R.layout.dialog_sms_confirm);
         message.getWindow().setBackgroundDrawable(
                 new ColorDrawable(android.graphics.Color.WHITE));
-        TextView client=(TextView)message.findViewById(R.ViewId.text_title);
+        TextView client=(TextView)message.findViewById(R.id.text_title);
         // This is the preview only. The text actually sent is built separately in sendSMSMessage,
         // so a wording change must be made in both places.
         client.setText("Dear " + ClientName + " best wishes  for a wonderful birthday and happiness throughout the coming year.  Regards " + Name + " ");
 
-        Button btn_yes = (Button) message.findViewById(R.ViewId.btn_yes);
+        Button btn_yes = (Button) message.findViewById(R.id.btn_yes);
 
         btn_yes.setOnClickListener(new View.OnClickListener() {
             @Override

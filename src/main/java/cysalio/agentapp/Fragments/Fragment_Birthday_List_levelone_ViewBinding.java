@@ -18,8 +18,8 @@ public class Fragment_Birthday_List_levelone_ViewBinding implements Unbinder {
     public Fragment_Birthday_List_levelone_ViewBinding(Fragment_Birthday_List_levelone target, View source) {
         this.target = target;
 
-        target.search = Utils.findRequiredViewAsType(source, R.ViewId.imageView_search, "field 'search'", ImageView.class);
-        target.header = Utils.findRequiredViewAsType(source, R.ViewId.header_column, "field 'header'", LinearLayout.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.imageView_search, "field 'search'", ImageView.class);
+        target.header = Utils.findRequiredViewAsType(source, R.id.header_column, "field 'header'", LinearLayout.class);
     }
 
     @Override

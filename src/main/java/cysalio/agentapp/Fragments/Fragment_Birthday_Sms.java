@@ -49,7 +49,7 @@ public class Fragment_Birthday_Sms extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
-            case R.ViewId.btn_sendsms:
+            case R.id.btn_sendsms:
                 sendSMSMessage();
 
 

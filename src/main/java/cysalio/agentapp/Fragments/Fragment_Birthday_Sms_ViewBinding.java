@@ -22,8 +22,8 @@ public class Fragment_Birthday_Sms_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.btn_sendsms, "field 'btn_sendsms' and method 'onViewClicked'");
-    target.btn_sendsms = Utils.castView(view, R.ViewId.btn_sendsms, "field 'btn_sendsms'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sendsms, "field 'btn_sendsms' and method 'onViewClicked'");
+    target.btn_sendsms = Utils.castView(view, R.id.btn_sendsms, "field 'btn_sendsms'", Button.class);
     btnSendsmsView = view;
     // The debouncing listener drops repeated taps that arrive in quick succession, so a double tap
     // opens the SMS screen once.
@@ -33,7 +33,7 @@ public class Fragment_Birthday_Sms_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.client = Utils.findRequiredViewAsType(source, R.ViewId.sms, "field 'client'", TextView.class);
+    target.client = Utils.findRequiredViewAsType(source, R.id.sms, "field 'client'", TextView.class);
   }
 
   @Override

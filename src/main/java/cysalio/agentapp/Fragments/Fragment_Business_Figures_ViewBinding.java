@@ -21,23 +21,23 @@ public class Fragment_Business_Figures_ViewBinding implements Unbinder {
     public Fragment_Business_Figures_ViewBinding(Fragment_Business_Figures target, View source) {
         this.target = target;
 
-        target.spinner_branch = Utils.findRequiredViewAsType(source, R.ViewId.spinner_branch, "field 'spinner_branch'", Spinner.class);
+        target.spinner_branch = Utils.findRequiredViewAsType(source, R.id.spinner_branch, "field 'spinner_branch'", Spinner.class);
         // search is cast to Button, so the fragment field must be declared as Button or a
         // supertype of it.
-        target.search = Utils.findRequiredViewAsType(source, R.ViewId.imageView_bf_search, "field 'search'", Button.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.imageView_bf_search, "field 'search'", Button.class);
         // layout_for_day comes from the view with id FRM.
-        target.layout_for_day = Utils.findRequiredViewAsType(source, R.ViewId.FRM, "field 'layout_for_day'", LinearLayout.class);
-        target.branchspinner = Utils.findRequiredViewAsType(source, R.ViewId.linearLayout_branchspinner, "field 'branchspinner'", LinearLayout.class);
-        target.agentspinner = Utils.findRequiredViewAsType(source, R.ViewId.linearLayout_agentspinner, "field 'agentspinner'", LinearLayout.class);
-        target.header = Utils.findRequiredViewAsType(source, R.ViewId.header_column, "field 'header'", LinearLayout.class);
-        target.agent1spinner = Utils.findRequiredViewAsType(source, R.ViewId.linearLayout_agent1spinner, "field 'agent1spinner'", LinearLayout.class);
-        target.agent2spinner = Utils.findRequiredViewAsType(source, R.ViewId.linearLayout_agent2spinner, "field 'agent2spinner'", LinearLayout.class);
-        target.agent3spinner = Utils.findRequiredViewAsType(source, R.ViewId.linearLayout_agent3spinner, "field 'agent3spinner'", LinearLayout.class);
-        target.agent4spinner = Utils.findRequiredViewAsType(source, R.ViewId.linearLayout_agent4spinner, "field 'agent4spinner'", LinearLayout.class);
-        target.agent5spinner = Utils.findRequiredViewAsType(source, R.ViewId.linearLayout_agent5spinner, "field 'agent5spinner'", LinearLayout.class);
+        target.layout_for_day = Utils.findRequiredViewAsType(source, R.id.FRM, "field 'layout_for_day'", LinearLayout.class);
+        target.branchspinner = Utils.findRequiredViewAsType(source, R.id.linearLayout_branchspinner, "field 'branchspinner'", LinearLayout.class);
+        target.agentspinner = Utils.findRequiredViewAsType(source, R.id.linearLayout_agentspinner, "field 'agentspinner'", LinearLayout.class);
+        target.header = Utils.findRequiredViewAsType(source, R.id.header_column, "field 'header'", LinearLayout.class);
+        target.agent1spinner = Utils.findRequiredViewAsType(source, R.id.linearLayout_agent1spinner, "field 'agent1spinner'", LinearLayout.class);
+        target.agent2spinner = Utils.findRequiredViewAsType(source, R.id.linearLayout_agent2spinner, "field 'agent2spinner'", LinearLayout.class);
+        target.agent3spinner = Utils.findRequiredViewAsType(source, R.id.linearLayout_agent3spinner, "field 'agent3spinner'", LinearLayout.class);
+        target.agent4spinner = Utils.findRequiredViewAsType(source, R.id.linearLayout_agent4spinner, "field 'agent4spinner'", LinearLayout.class);
+        target.agent5spinner = Utils.findRequiredViewAsType(source, R.id.linearLayout_agent5spinner, "field 'agent5spinner'", LinearLayout.class);
         // FROMDTE and TOODTE are the from-date and to-date text views.
-        target.FROMDTE = Utils.findRequiredViewAsType(source, R.ViewId.from_date, "field 'FROMDTE'", TextView.class);
-        target.TOODTE = Utils.findRequiredViewAsType(source, R.ViewId.to_date, "field 'TOODTE'", TextView.class);
+        target.FROMDTE = Utils.findRequiredViewAsType(source, R.id.from_date, "field 'FROMDTE'", TextView.class);
+        target.TOODTE = Utils.findRequiredViewAsType(source, R.id.to_date, "field 'TOODTE'", TextView.class);
     }
 
     @Override

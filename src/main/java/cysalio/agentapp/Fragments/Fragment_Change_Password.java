@@ -49,7 +49,7 @@ public class Fragment_Change_Password extends BaseFragment {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewId.btn_change_save:
+            case R.id.btn_change_save:
 
                 String old = OLD.getText().toString();
                 String newpass = New1.getText().toString();
@@ -104,7 +104,7 @@ public class Fragment_Change_Password extends BaseFragment {
                                                 dialog_msg_change_password = new Dialog(getLoginActivity());
                                                 dialog_msg_change_password.setContentView(R.layout.dialog_msg_change_password);
                                                 dialog_msg_change_password.show();
-                                                Button btnfinish = (Button) dialog_msg_change_password.findViewById(R.ViewId.PROCEED);
+                                                Button btnfinish = (Button) dialog_msg_change_password.findViewById(R.id.PROCEED);
 
                                                 btnfinish.setOnClickListener(new View.OnClickListener() {
                                                     @Override

@@ -24,8 +24,8 @@ public class Fragment_Change_Password_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.btn_change_save, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.ViewId.btn_change_save, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_save, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_change_save, "field 'btnSubmit'", Button.class);
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,9 +34,9 @@ public class Fragment_Change_Password_ViewBinding implements Unbinder {
       }
     });
     // OLD holds the current password; New1 and New2 hold the new one typed twice.
-    target.OLD = Utils.findRequiredViewAsType(source, R.ViewId.change_key, "field 'OLD'", EditText.class);
-    target.New1 = Utils.findRequiredViewAsType(source, R.ViewId.change_new_password, "field 'New1'", EditText.class);
-    target.New2 = Utils.findRequiredViewAsType(source, R.ViewId.change_new_password1, "field 'New2'", EditText.class);
+    target.OLD = Utils.findRequiredViewAsType(source, R.id.change_key, "field 'OLD'", EditText.class);
+    target.New1 = Utils.findRequiredViewAsType(source, R.id.change_new_password, "field 'New1'", EditText.class);
+    target.New2 = Utils.findRequiredViewAsType(source, R.id.change_new_password1, "field 'New2'", EditText.class);
   }
 
   @Override

@@ -74,7 +74,7 @@ public class Fragment_Easy_Pay extends BaseFragment
 
 
         CookieManager.getInstance().setAcceptCookie(true);
-        webView= (WebView) view.findViewById(R.ViewId.webView_jazcash);
+        webView= (WebView) view.findViewById(R.id.webView_jazcash);
         webView.loadData(data, "text/html", "utf-8");
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -269,11 +269,11 @@ public class Fragment_Easy_Pay extends BaseFragment
 
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        TextView text = (TextView) dialog.findViewById(R.ViewId.txtMessageNotification);
+        TextView text = (TextView) dialog.findViewById(R.id.txtMessageNotification);
 
-        TextView txtTitleNotification = (TextView) dialog.findViewById(R.ViewId.txtTitleNotification);
+        TextView txtTitleNotification = (TextView) dialog.findViewById(R.id.txtTitleNotification);
 
-        Button btnBook = (Button) dialog.findViewById(R.ViewId.txtButton);
+        Button btnBook = (Button) dialog.findViewById(R.id.txtButton);
 
 
         text.setText(message);

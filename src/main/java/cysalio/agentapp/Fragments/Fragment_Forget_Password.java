@@ -95,7 +95,7 @@ public class Fragment_Forget_Password extends BaseFragment {
 
         dialog_date = new Dialog(getPasswordActivity());
         dialog_date.setContentView(R.layout.dialog_date);
-        date_picker = (DatePicker) dialog_date.findViewById(R.ViewId.deathdate_picker);
+        date_picker = (DatePicker) dialog_date.findViewById(R.id.deathdate_picker);
 
         Typeface myTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Barlow-Medium.otf");
 
@@ -112,7 +112,7 @@ public class Fragment_Forget_Password extends BaseFragment {
     public void onViewClicked(View view) {
 
 
-        if (view.getId() == R.ViewId.btn_forget_submit) {
+        if (view.getId() == R.id.btn_forget_submit) {
             if (username.getText().toString().trim().isEmpty() || cnic.getText().toString().trim().isEmpty() || contact.getText().toString().trim().isEmpty() ) {
                 showLongToastInCenter(getPasswordActivity(), "Please Fill All the Fields");
             } else {
@@ -153,12 +153,12 @@ public class Fragment_Forget_Password extends BaseFragment {
 
                                             dialog_msg_forgot_password = new Dialog(getPasswordActivity());
                                             dialog_msg_forgot_password.setContentView(R.layout.dialog_msg_forgot_password);
-                                            text = (TextView) dialog_msg_forgot_password.findViewById(R.ViewId.textview2);
+                                            text = (TextView) dialog_msg_forgot_password.findViewById(R.id.textview2);
                                             text.setText(msg);
                                             dialog_msg_forgot_password.show();
                                             dialog_msg_forgot_password.setCancelable(false);
 
-                                            Button Btn_done = (Button) dialog_msg_forgot_password.findViewById(R.ViewId.Confirm);
+                                            Button Btn_done = (Button) dialog_msg_forgot_password.findViewById(R.id.Confirm);
                                             Btn_done.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -174,12 +174,12 @@ public class Fragment_Forget_Password extends BaseFragment {
                                         } else if (c.equals("N")) {
                                             dialog_msg_forgot_password = new Dialog(getPasswordActivity());
                                             dialog_msg_forgot_password.setContentView(R.layout.dialog_msg_forgot_password);
-                                            text = (TextView) dialog_msg_forgot_password.findViewById(R.ViewId.textview2);
+                                            text = (TextView) dialog_msg_forgot_password.findViewById(R.id.textview2);
                                             text.setText(msg);
                                             dialog_msg_forgot_password.show();
                                             dialog_msg_forgot_password.setCancelable(false);
 
-                                            Button Btn_done = (Button) dialog_msg_forgot_password.findViewById(R.ViewId.Confirm);
+                                            Button Btn_done = (Button) dialog_msg_forgot_password.findViewById(R.id.Confirm);
                                             Btn_done.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -193,12 +193,12 @@ public class Fragment_Forget_Password extends BaseFragment {
                                             dialog_msg_forgot_password = new Dialog(getPasswordActivity());
                                         }
                                         dialog_msg_forgot_password.setContentView(R.layout.dialog_msg_forgot_password);
-                                        text = (TextView) dialog_msg_forgot_password.findViewById(R.ViewId.textview2);
+                                        text = (TextView) dialog_msg_forgot_password.findViewById(R.id.textview2);
                                         text.setText(msg);
                                         dialog_msg_forgot_password.show();
                                         dialog_msg_forgot_password.setCancelable(false);
 
-                                        Button Btn_done = (Button) dialog_msg_forgot_password.findViewById(R.ViewId.Confirm);
+                                        Button Btn_done = (Button) dialog_msg_forgot_password.findViewById(R.id.Confirm);
                                         Btn_done.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {

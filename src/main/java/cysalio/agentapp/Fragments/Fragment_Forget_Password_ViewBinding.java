@@ -23,8 +23,8 @@ public class Fragment_Forget_Password_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewId.btn_forget_submit, "field 'btnSubmit' and method 'onViewClicked'");
-        target.btnSubmit = Utils.castView(view, R.ViewId.btn_forget_submit, "field 'btnSubmit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_forget_submit, "field 'btnSubmit' and method 'onViewClicked'");
+        target.btnSubmit = Utils.castView(view, R.id.btn_forget_submit, "field 'btnSubmit'", Button.class);
         btnSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,15 +32,15 @@ public class Fragment_Forget_Password_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.username = Utils.findRequiredViewAsType(source, R.ViewId.forget_username, "field 'username'", EditText.class);
-        target.contact = Utils.findRequiredViewAsType(source, R.ViewId.forget_contact, "field 'contact'", EditText.class);
-        target.cnic = Utils.findRequiredViewAsType(source, R.ViewId.forget_cnic, "field 'cnic'", EditText.class);
-        target.user1 = Utils.findRequiredViewAsType(source, R.ViewId.user1, "field 'user1'", TextInputLayout.class);
-        target.cnic1 = Utils.findRequiredViewAsType(source, R.ViewId.cnic1, "field 'cnic1'", TextInputLayout.class);
-        target.phn1 = Utils.findRequiredViewAsType(source, R.ViewId.phn1, "field 'phn1'", TextInputLayout.class);
-        target.btm1 = Utils.findRequiredViewAsType(source, R.ViewId.btm1, "field 'btm1'", TextView.class);
-        target.textView6 = Utils.findRequiredViewAsType(source, R.ViewId.textView6, "field 'textView6'", TextView.class);
-        target.textView7 = Utils.findRequiredViewAsType(source, R.ViewId.textView7, "field 'textView7'", TextView.class);
+        target.username = Utils.findRequiredViewAsType(source, R.id.forget_username, "field 'username'", EditText.class);
+        target.contact = Utils.findRequiredViewAsType(source, R.id.forget_contact, "field 'contact'", EditText.class);
+        target.cnic = Utils.findRequiredViewAsType(source, R.id.forget_cnic, "field 'cnic'", EditText.class);
+        target.user1 = Utils.findRequiredViewAsType(source, R.id.user1, "field 'user1'", TextInputLayout.class);
+        target.cnic1 = Utils.findRequiredViewAsType(source, R.id.cnic1, "field 'cnic1'", TextInputLayout.class);
+        target.phn1 = Utils.findRequiredViewAsType(source, R.id.phn1, "field 'phn1'", TextInputLayout.class);
+        target.btm1 = Utils.findRequiredViewAsType(source, R.id.btm1, "field 'btm1'", TextView.class);
+        target.textView6 = Utils.findRequiredViewAsType(source, R.id.textView6, "field 'textView6'", TextView.class);
+        target.textView7 = Utils.findRequiredViewAsType(source, R.id.textView7, "field 'textView7'", TextView.class);
     }
 
     @Override

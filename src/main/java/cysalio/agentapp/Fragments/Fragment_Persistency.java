@@ -104,28 +104,28 @@ public class Fragment_Persistency extends BaseFragment {
         // onCreateView returns. So branchnameslist, branchnamesCodes and the branch adapter
         // assigned below already exist when the response arrives.
         getbranches();
-        SideMenu = view.findViewById(R.ViewId.SideMenu);
-        final LinearLayout persistencyView = view.findViewById(R.ViewId.persistency_view);
+        SideMenu = view.findViewById(R.id.SideMenu);
+        final LinearLayout persistencyView = view.findViewById(R.id.persistency_view);
 
         final TextView[] pdate = new TextView[4];
-        pdate[0] = view.findViewById(R.ViewId.pdate_1);
-        pdate[1] = view.findViewById(R.ViewId.pdate_2);
-        pdate[2] = view.findViewById(R.ViewId.pdate_3);
-        pdate[3] = view.findViewById(R.ViewId.pdate_4);
+        pdate[0] = view.findViewById(R.id.pdate_1);
+        pdate[1] = view.findViewById(R.id.pdate_2);
+        pdate[2] = view.findViewById(R.id.pdate_3);
+        pdate[3] = view.findViewById(R.id.pdate_4);
 
         final TextView[] frequency = new TextView[4];
-        frequency[0] = view.findViewById(R.ViewId.frequency_1);
-        frequency[1] = view.findViewById(R.ViewId.frequency_2);
-        frequency[2] = view.findViewById(R.ViewId.frequency_3);
-        frequency[3] = view.findViewById(R.ViewId.frequency_4);
+        frequency[0] = view.findViewById(R.id.frequency_1);
+        frequency[1] = view.findViewById(R.id.frequency_2);
+        frequency[2] = view.findViewById(R.id.frequency_3);
+        frequency[3] = view.findViewById(R.id.frequency_4);
 
         final TextView[] persistency = new TextView[4];
-        persistency[0] = view.findViewById(R.ViewId.persistency_1);
-        persistency[1] = view.findViewById(R.ViewId.persistency_2);
-        persistency[2] = view.findViewById(R.ViewId.persistency_3);
-        persistency[3] = view.findViewById(R.ViewId.persistency_4);
+        persistency[0] = view.findViewById(R.id.persistency_1);
+        persistency[1] = view.findViewById(R.id.persistency_2);
+        persistency[2] = view.findViewById(R.id.persistency_3);
+        persistency[3] = view.findViewById(R.id.persistency_4);
 
-        final Spinner spinner = (Spinner) view.findViewById(R.ViewId.spinner_persistency_branch);
+        final Spinner spinner = (Spinner) view.findViewById(R.id.spinner_persistency_branch);
         // Names carry a "Select Branch" placeholder at index 0 and codes do not. Code index is
         // always spinner position minus one.
         branchnameslist = new ArrayList<String>();
@@ -166,7 +166,7 @@ public class Fragment_Persistency extends BaseFragment {
                 showLongToastInCenter(getMainActivity(), "asdas");
             }
         });
-        final Spinner spinner1 = (Spinner) view.findViewById(R.ViewId.spinner_persistency_agent);
+        final Spinner spinner1 = (Spinner) view.findViewById(R.id.spinner_persistency_agent);
         // Every agent level uses the same layout: name list with a placeholder at 0, code list
         // without one, so code index = position - 1.
         namelist = new ArrayList<String>();
@@ -212,7 +212,7 @@ public class Fragment_Persistency extends BaseFragment {
                 showLongToastInCenter(getMainActivity(), "asdas");
             }
         });
-        final Spinner spinner2 = (Spinner) view.findViewById(R.ViewId.spinner_persistency_agent1);
+        final Spinner spinner2 = (Spinner) view.findViewById(R.id.spinner_persistency_agent1);
         namelist1 = new ArrayList<String>();
         codelist1 = new ArrayList<String>();
         namelist1.add("Select your Agent");
@@ -247,7 +247,7 @@ public class Fragment_Persistency extends BaseFragment {
                 showLongToastInCenter(getMainActivity(), "asdas");
             }
         });
-        final Spinner spinner3 = (Spinner) view.findViewById(R.ViewId.spinner_persistency_agent2);
+        final Spinner spinner3 = (Spinner) view.findViewById(R.id.spinner_persistency_agent2);
         namelist2 = new ArrayList<String>();
         codelist2 = new ArrayList<String>();
         namelist2.add("Select your Agent");
@@ -275,7 +275,7 @@ public class Fragment_Persistency extends BaseFragment {
                 showLongToastInCenter(getMainActivity(), "asdas");
             }
         });
-        final Spinner spinner4 = (Spinner) view.findViewById(R.ViewId.spinner_persistency_agent3);
+        final Spinner spinner4 = (Spinner) view.findViewById(R.id.spinner_persistency_agent3);
         namelist3 = new ArrayList<String>();
         codelist3 = new ArrayList<String>();
         namelist3.add("Select your Agent");
@@ -302,7 +302,7 @@ public class Fragment_Persistency extends BaseFragment {
                 showLongToastInCenter(getMainActivity(), "asdas");
             }
         });
-        final Spinner spinner5 = (Spinner) view.findViewById(R.ViewId.spinner_persistency_agent4);
+        final Spinner spinner5 = (Spinner) view.findViewById(R.id.spinner_persistency_agent4);
         namelist4 = new ArrayList<String>();
         codelist4 = new ArrayList<String>();
         namelist4.add("Select your Agent");
@@ -327,7 +327,7 @@ public class Fragment_Persistency extends BaseFragment {
                 showLongToastInCenter(getMainActivity(), "asdas");
             }
         });
-        final Spinner spinner6 = (Spinner) view.findViewById(R.ViewId.spinner_persistency_agent5);
+        final Spinner spinner6 = (Spinner) view.findViewById(R.id.spinner_persistency_agent5);
         namelist5 = new ArrayList<String>();
         codelist5 = new ArrayList<String>();
         namelist5.add("Select your Agent");
@@ -422,19 +422,19 @@ public class Fragment_Persistency extends BaseFragment {
             }
         });
         /*=======================SIMPLE DRAWER=========================*/
-        Toolbar toolbar = (Toolbar) getMainActivity().findViewById(R.ViewId.toolbar);
+        Toolbar toolbar = (Toolbar) getMainActivity().findViewById(R.id.toolbar);
         // The toolbar is registered and then hidden. The drawer is opened by the SideMenu icon
         // below rather than by an action-bar button.
         getMainActivity().setSupportActionBar(toolbar);
         getMainActivity().getSupportActionBar().hide();
         // The drawer and navigation view belong to the hosting activity, which also handles
         // navigation item selection.
-        final DrawerLayout drawer = (DrawerLayout) getMainActivity().findViewById(R.ViewId.drawer_layout);
+        final DrawerLayout drawer = (DrawerLayout) getMainActivity().findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 getMainActivity(), drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) getMainActivity().findViewById(R.ViewId.nav_view);
+        NavigationView navigationView = (NavigationView) getMainActivity().findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(getMainActivity());
         SideMenu.setOnClickListener(new View.OnClickListener() {
             @Override

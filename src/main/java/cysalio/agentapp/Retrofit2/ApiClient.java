@@ -7,15 +7,17 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import cysalio.agentapp.Config.EnvironmentConfig;
 import cysalio.agentapp.Config.EnvironmentFactory;
 
 public class ApiClient
 {
-    public static final String BASE_URL2     = "http://testapi.agentapp.example/convbanca/v1_0/";
+    public static final String BASE_URL2     = EnvironmentConfig.BASE_URL_BANCA;
     public static final String BASE_URL      =new EnvironmentFactory().EnvironmentFactory().getBaseUrl();
     public static final String BASE_URL1      =new EnvironmentFactory().EnvironmentFactory().getBaseUrl();
     private static Retrofit retrofit         = null;
     private static Retrofit retrofit2_2        = null;
+    private static Retrofit retrofit3        = null;
 
     public static Retrofit getClient()
     {
@@ -65,9 +67,9 @@ public class ApiClient
                 .writeTimeout(60,TimeUnit.SECONDS)
                 .build();
 
-        if (retrofit2_2 == null)
+        if (retrofit3 == null)
         {
-            retrofit2_2= new Retrofit.Builder()
+            retrofit3= new Retrofit.Builder()
                     .baseUrl(BASE_URL1)
                     .client(okClient)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -75,7 +77,7 @@ public class ApiClient
 
 
         }
-        return retrofit2_2;
+        return retrofit3;
     }
 
 }
