@@ -431,7 +431,7 @@ public class Lead_Activity extends AppCompatActivity {
                     MEAMIL, GENERATEBYS, GENERATEDATEs,ASSIGNs,Addre,briefDes,Period,Amount,
                       Commentss,DetailDess,MeetingDates,
                     SpinnerProductS,SpinnerSourceS,SpinnerPriorityS,convrtinsalesspin,
-                    LeadCloseS,edtDependents.getText().toString(),edtMaritalStatus.getText().toString(),edtChildren.getText().toString(),edtProfession.getText().toString());
+                    LeadCloseS,edtDependents.getText().toString(),edtMaritalStatus.getText().toString(),edtProfession.getText().toString(),edtChildren.getText().toString());
             call.enqueue(new Callback<addLeads>() {
                 @Override
                 public void onResponse(Call<addLeads> call, Response<addLeads> response) {

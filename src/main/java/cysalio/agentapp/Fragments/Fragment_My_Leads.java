@@ -53,7 +53,7 @@ public class Fragment_My_Leads extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View v, final int position, long id)
             {
                 if (position==0){
-                    // "Add Leads" has no action
+                    CallFragment(new Fragment_Add_Leads());
                 } else if (position==1){
                     // View Leads and Leads Follow-ups (position 3) both open the same lead
                     // activity.
@@ -62,8 +62,8 @@ public class Fragment_My_Leads extends BaseFragment {
 
                 } else if (position==2){
 
-                    // The scan is started through the main activity, not this fragment.
-                    IntentIntegrator integrator = new IntentIntegrator(getMainActivity());
+                    // The scan is started from this fragment, so its result comes back here.
+                    IntentIntegrator integrator = new IntentIntegrator(this);
                     integrator.initiateScan();
                 } else if (position==3){
 
