@@ -88,7 +88,7 @@ public class Fragment_Client_Services extends BaseFragment {
 
                     else {
 
-                        Fragment_Birthday_List fa=new Fragment_Birthday_List();
+                        BaseFragment fa=Agentlevel.equals("001") ? new Fragment_Birthday_List_levelone() : new Fragment_Birthday_List();
                         CallFragment(fa);
                     }
                 }
@@ -112,7 +112,7 @@ public class Fragment_Client_Services extends BaseFragment {
 
                     else {
 
-                        Fragment_Renew_List obj=new Fragment_Renew_List();
+                        BaseFragment obj=Agentlevel.equals("001") ? new Fragment_Renew_List_levelone() : new Fragment_Renew_List();
                         CallFragment(obj);
                     }
 
@@ -125,7 +125,7 @@ public class Fragment_Client_Services extends BaseFragment {
 
                     else {
 
-                        Fragment_Orphan_Case fa=new Fragment_Orphan_Case();
+                        BaseFragment fa=Agentlevel.equals("001") ? new Fragment_Orphan_Case_levelone() : new Fragment_Orphan_Case();
                         CallFragment(fa);
                     }
                 }

@@ -75,8 +75,8 @@ public class Fragment_Manager_Validation extends BaseFragment {
                     mdesignation.setText("" + response.body().getInfo().get(0).getDESIGNATION() + "");
                     mtarget.setText("" + response.body().getInfo().get(0).getTARGET() + "");
                     machieved.setText("" + response.body().getInfo().get(0).getACHIEVED() + "");
-                    mmanpower.setText(""+manpower);
-                    mproductivity.setText(""+productivity);
+                    mmanpower.setText(mm);
+                    mproductivity.setText(pp);
 
                     progress.cancel();
                 }

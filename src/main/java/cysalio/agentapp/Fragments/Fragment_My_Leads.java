@@ -63,7 +63,7 @@ public class Fragment_My_Leads extends BaseFragment {
                 } else if (position==2){
 
                     // The scan is started from this fragment, so its result comes back here.
-                    IntentIntegrator integrator = new IntentIntegrator(this);
+                    IntentIntegrator integrator = new IntentIntegrator(Fragment_My_Leads.this);
                     integrator.initiateScan();
                 } else if (position==3){
 

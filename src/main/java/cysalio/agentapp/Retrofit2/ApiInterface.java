@@ -307,7 +307,10 @@ public interface ApiInterface {
     Call<Example> type(@Query("uid") String uid, @Query("pass") String pass);
 
     @GET("GetNotifications")
-    Call<Example> GetNotifications(@Query("userid") String userid);
+    Call<Example> notification(@Query("userid") String userid);
+
+    @GET("homefigures.php")
+    Call<Example> getfetch(@Query("uid") String uid);
 
     @GET("claimpolinfo.php")
     Call<Example> claim(@Query("uid") String uid, @Query("polcnic") String polcnic);

@@ -768,7 +768,7 @@ public class PlanFormSubmission extends BaseFragment {
      */
     private void GetVariantByAnnualIncome(String code) {
         AppUtils.ProgressDialogshow(getActivity(), "").show();
-        VolleyService.GetVariantByAnnualIncome(Fragment_Credit_Card.class.getSimpleName(), Session.productModel.product_code, code, new ServiceListener<JSONObject, String>() {
+        VolleyService.GetVariantByAnnualIncome(Fragment_Credit_Card.class.getSimpleName(), code, Session.productModel.product_code, new ServiceListener<JSONObject, String>() {
             @Override
             public void success(JSONObject response) {
                 AppUtils.ProgressDialogdismis(getActivity());

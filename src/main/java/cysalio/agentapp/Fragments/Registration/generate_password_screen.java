@@ -59,11 +59,11 @@ public class generate_password_screen extends AppCompatActivity {
         String passwordinput = conpass.getText().toString();
         String password = newpass.getText().toString();
         if (TextUtils.isEmpty(passwordinput) || password.length() < 6) {
-            conpass.setError("Required");
+            newpass.setError("Required");
             return false;
         }
         if (TextUtils.isEmpty(passwordinput) || passwordinput.length() < 6) {
-            newpass.setError("Required");
+            conpass.setError("Required");
             return false;
         }
         if (!passwordinput.equals(password)) {

@@ -1,0 +1,4 @@
+package cysalio.agentapp.Retrofit2.model;
+
+public class MyResponse {
+}

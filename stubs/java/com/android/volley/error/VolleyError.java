@@ -1,0 +1,11 @@
+// Stands in for com.android.volley.error.VolleyError (its library is not served): the error RestAPI hands
+// on, a served Volley error.
+package com.android.volley.error;
+
+public class VolleyError extends com.android.volley.VolleyError {
+    public VolleyError() { }
+
+    public VolleyError(String message) { super(message); }
+
+    public VolleyError(Throwable cause) { super(cause); }
+}
