@@ -169,7 +169,9 @@ public abstract class AppTest {
             int n = server.requests().size();
             if (n != seen || busy() || !shadowOf(Looper.getMainLooper()).isIdle()) quiet = System.currentTimeMillis();
             seen = n;
+            if (System.getProperty("dbg") != null) System.out.println("settle " + (System.currentTimeMillis() - quiet) + " n=" + n + " busy=" + busy() + " idle=" + shadowOf(Looper.getMainLooper()).isIdle());
         }
+        if (System.getProperty("dbg") != null) for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) System.out.println("T " + t.getKey().getName() + " " + t.getKey().getState() + " " + java.util.Arrays.toString(java.util.Arrays.copyOf(t.getValue(), Math.min(8, t.getValue().length))));
         idle();
     }
 

@@ -15,6 +15,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -39,6 +41,16 @@ public class BusinessTest extends AppTest {
     private static final String LISTS = "'agbranchlist_r.php':[{'reply':{'Login':[{'BRANCHNAME':'Main','BRANCHCODE':'101'}]}}],"
             + "'agdetaillistlevelwisenew.php':[{'reply':{'Login':[{'FULLNAME':'Bilal Khan','AGENTCODE':'1002'}]}}],"
             + "'agdetaillistlevelwisecountnew.php':[{'reply':{'Login':[{'AGENTCODE':'0'}]}}],";
+
+    @Before
+    public void deviceSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void shadowSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
 
     /** Serves the branch and agent lists plus the test's cases. */
     private static void data(String json) {
@@ -109,7 +121,7 @@ public class BusinessTest extends AppTest {
         assertTrue(shown(a).contains("Hina Khan"));
         ((EditText) view(a).findViewById(R.id.edtSearch)).setText("hina");
         settle();
-        assertTrue(shown(a).contains("Hina Khan") && !shown(a).contains("Bilal"));
+        assertTrue(shown(a), shown(a).contains("Hina Khan") && !shown(a).contains("Bilal"));
         click(a, R.id.btnPdf);
         pdf(a, "mypdf", "BusinessFigures_ Hina Khan_");
 
@@ -223,6 +235,8 @@ public class BusinessTest extends AppTest {
                 + "'result_payment_voucher':[]}},{'reply':{'comm_pay_conf':[]}}]}");
         MainActivity a = menu("N");
         tile(a, R.id.grid_view_business, 6);
+        for (standin.StandInServer.Request r : server.requests()) System.out.println("REQ " + r.path + " " + r.params);
+        System.out.println("TOP " + top(a));
         assertEquals("payments", server.last("date_ranges.php").params.get("type"));
         click(a, R.id.btnSubmit);
         pdf(a, "mypdf", "ComissionPaymentReport_1001_");

@@ -22,6 +22,8 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +62,17 @@ public class BuyNowTest extends AppTest {
             + "'fundprice.php':[{'when':{'uid':'1001'},'reply':{'funds':[{'FUNDNAME':'MANAGED GROWTH FUND','BIDPRICE':'101.25',"
             + "'OFFERPRICE':'106.57','VALUEDATE':'05-JAN-2025'}]}}],"
             + "'taxfiler.php':[{'when':{'cnic':'3520212345671'},'reply':{'Login':[{'STATUS':'Y'}]}},{'reply':{'Login':[{'STATUS':'N'}]}}]}";
+
+    /** Spinners report a pick on layout, as on a device (Robolectric's default calls the listener on every setSelection). */
+    @Before
+    public void realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void fakeSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
 
     /** Lets frames run so that spinners and lists lay out and report selections, then waits for replies. */
     private static void frames() {
@@ -215,6 +228,9 @@ public class BuyNowTest extends AppTest {
         frames();
         View d = ((Dashboard) top(a)).getView();
         View rows = d.findViewById(R.id.recyclerViewDashboard);
+        rows.getLayoutParams().height = 3000;
+        rows.requestLayout();
+        frames();
         assertEquals("[In Process, DPP-123, Bilal Ahmed, +923001112222, b@x.com, 3520212345671, Education Plan, 2025/01/05 10:00, ----, "
                 + "Payment link not received?, Send SMS, Completed, DPP-101, Hina Saeed, +923214445555, h@x.com, 4210198765432, Education Plan, "
                 + "2024/12/20 16:30, Card, Policy No: , P-77]", texts(rows).toString());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -16,8 +17,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -59,12 +58,11 @@ public class DocumentsTest extends AppTest {
         click(v, R.id.search_doc);
     }
 
-    private void camera(View v, int size) throws Exception {
+    private void camera(View v) {
         click(v, R.id.selectImgBtn);
         Intent cam = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, cam.getAction());
-        Files.write(new File(((Uri) cam.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[size]);
-        shadowOf(a).receiveResult(cam, Activity.RESULT_OK, null);
+        shadowOf(a).receiveResult(cam, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         settle();
     }
 
@@ -73,7 +71,7 @@ public class DocumentsTest extends AppTest {
     }
 
     @Test
-    public void uploadsCameraAndGalleryPictures() throws Exception {
+    public void uploadsCameraAndGalleryPictures() {
         serve(UPLOAD);
         View v = open(1, R.id.grid_view_client_services, 10);
         assertEquals("Document Upload", text(a.getWindow().getDecorView(), R.id.textView_toolbar));
@@ -81,7 +79,7 @@ public class DocumentsTest extends AppTest {
         assertEquals("Ali Raza", text(v, R.id.TextView_docname));
         ((Spinner) v.findViewById(R.id.spinner_document_process)).setSelection(1);
         ((Spinner) v.findViewById(R.id.spinner_document_category)).setSelection(1);
-        camera(v, 100);
+        camera(v);
         click(v, R.id.galleryImgBtn);
         Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT + " image/*", gallery.getAction() + " " + gallery.getType());
@@ -121,7 +119,7 @@ public class DocumentsTest extends AppTest {
     }
 
     @Test
-    public void uploadRefusesMissingChoicesAndEarlierUploads() throws Exception {
+    public void uploadRefusesMissingChoicesAndEarlierUploads() {
         serve(UPLOAD.replace("'STATUS':'0'", "'STATUS':'1'"));
         View v = open(1, R.id.grid_view_client_services, 10);
         click(v, R.id.search_doc);
@@ -137,8 +135,8 @@ public class DocumentsTest extends AppTest {
             assertEquals(refusals[i], toast());
             if (i < 2) ((Spinner) v.findViewById(next[i])).setSelection(1);
         }
-        camera(v, 10);
-        camera(v, 20);
+        camera(v);
+        camera(v);
         v.findViewById(R.id.imagesGrid).measure(0, 0);
         ((RecyclerView) v.findViewById(R.id.imagesGrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("Picture Removed", toast());

@@ -1,6 +1,8 @@
 package cysalio.agentapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +13,17 @@ import android.content.pm.ResolveInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import cysalio.agentapp.Activities.Detail_Lead_Activity;
 import cysalio.agentapp.Activities.Lead_Activity;
@@ -96,7 +101,7 @@ public class LeadsTest extends AppTest {
         d.onBackPressed();
         assertEquals(MainActivity.class.getName(), nextStarted(d).getComponent().getClassName());
 
-        serve("{'viewleads.php':[{'reply':{'leads':[]}}]}");
+        serve("{}");
         leadList(3);
         assertEquals("Data Not Found", toast());
     }
@@ -113,17 +118,21 @@ public class LeadsTest extends AppTest {
                 + "|" + text(l, R.id.CustomerCity) + "|" + text(l, R.id.edtMaritalStatus) + "|" + text(l, R.id.edtProfession)
                 + "|" + text(l, R.id.edtChildren) + "|" + text(l, R.id.edtDependents));
         assertEquals(View.GONE, l.findViewById(R.id.msgLMS).getVisibility());
-        assertTrue(!l.findViewById(R.id.SpinnerProduct).isEnabled());
+        assertFalse(l.findViewById(R.id.SpinnerProduct).isEnabled());
 
+        l.findViewById(R.id.MeetingDate).performClick();
+        View dlg = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((DatePicker) dlg.findViewById(R.id.deathdate_picker)).updateDate(2025, 2, 5);
+        dlg.findViewById(R.id.btn_ok).performClick();
         ((Spinner) l.findViewById(R.id.LeadClose)).setSelection(1);
         ((Spinner) l.findViewById(R.id.convertinsales)).setSelection(2);
         idle();
         l.findViewById(R.id.CustomerButtonSave).performClick();
         settle();
         Map<String, String> p = server.last("addleadsfollowup.php").params;
-        assertEquals("5001 1001 Engineer 2 M 3 1 1 3 AH", p.get("INDEXPTR") + " " + p.get("uid") + " " + p.get("PROFESSION") + " "
+        assertEquals("5001 1001 Engineer 2 M 3 1 1 3 AH 5-MAR-2025", p.get("INDEXPTR") + " " + p.get("uid") + " " + p.get("PROFESSION") + " "
                 + p.get("CHILDREN") + " " + p.get("MARITALSTATUS") + " " + p.get("DEPENDENTS") + " " + p.get("LeadFollow") + " "
-                + p.get("LeadCloseS") + " " + p.get("SpinnerSalesS") + " " + p.get("SpinnerProductS"));
+                + p.get("LeadCloseS") + " " + p.get("SpinnerSalesS") + " " + p.get("SpinnerProductS") + " " + p.get("Meeting"));
         assertEquals(26, p.size());
         assertEquals("Added", toast());
         assertEquals(Detail_Lead_Activity.class.getName(), nextStarted(l).getComponent().getClassName());
@@ -149,7 +158,7 @@ public class LeadsTest extends AppTest {
         rows(d).getChildAt(2).findViewById(R.id.llItem).performClick();
         settle();
         assertEquals("No record exist against this lead", toast());
-        assertEquals(null, nextStarted(d));
+        assertNull(nextStarted(d));
     }
 
     @Test
@@ -180,7 +189,7 @@ public class LeadsTest extends AppTest {
         WebView w = top(a).getView().findViewById(R.id.webView_add);
         assertEquals("http://lms.insurer.example:8083/AgentApp/AgentApp.GenerateLead?ActionID=GETINPUT&UserId=1001&Password=Pass1234",
                 shadowOf(w).getLastLoadedUrl());
-        assertEquals("Add Leads", ((android.widget.TextView) a.findViewById(R.id.textView_toolbar)).getText().toString());
+        assertEquals("Add Leads", ((TextView) a.findViewById(R.id.textView_toolbar)).getText().toString());
     }
 
     @Test

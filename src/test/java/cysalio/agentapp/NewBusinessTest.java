@@ -66,7 +66,9 @@ public class NewBusinessTest extends AppTest {
 
     @Test
     public void myClientsOpensItsMenusAndTypeMIsRefused() {
-        View v = open("A");
+        a = signedIn("A");
+        drawer(a, R.id.my_clients);
+        View v = top(a).getView();
         assertEquals("My Clients", title());
         assertEquals(Arrays.asList("New Business", "Clients Service", "Claims", "Bancassurance"), captions(v, R.id.grid_view_clients));
         tile(a, R.id.grid_view_clients, 0);
@@ -154,7 +156,7 @@ public class NewBusinessTest extends AppTest {
         v = open("A", 0, R.id.grid_view_new_business, 4);
         ListView list = v.findViewById(R.id.listView_ref_report);
         assertEquals(Arrays.asList("R-1001-0042", "Ali Raza", "3520212345671", "14-JAN-2025 10:12"), texts(list.getChildAt(0)));
-        serve("{}");
+        serve("{'referencereportnbd.php':[{'reply':{}}]}");
         open("A", 0, R.id.grid_view_new_business, 4);
         assertEquals("No Ref Report Found {FRefREP:77}", toast());
     }
@@ -217,7 +219,7 @@ public class NewBusinessTest extends AppTest {
         pick(v, R.id.spinner_proposal, 1);
         assertEquals("P200001", server.last("outstandingreqnbd.php").params.get("proposal_no"));
         assertEquals(4, rows(v).size());
-        serve("{}");
+        serve("{'get-agent-heirarcy.php':[{'reply':{}}]}");
         open("A", 0, R.id.grid_view_new_business, 8);
         assertEquals("No Branches Found", toast());
     }

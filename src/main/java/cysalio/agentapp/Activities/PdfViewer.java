@@ -43,7 +43,6 @@ public class PdfViewer extends AppCompatActivity {
             }
             renderer.close();
         } catch (Exception | LinkageError e) {
-            e.printStackTrace();
             AppUtils.Toast("PDF saved: " + _FILE_NAME.getAbsolutePath());
         }
     }

@@ -3,7 +3,7 @@ package cysalio.agentapp.Fragments;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.design.widget.NavigationView;
@@ -75,7 +75,6 @@ abstract class DocumentUploadBase extends BaseFragment {
     ImageView SideMenu;
     ProgressDialog progress;
     String pol = "";
-    File photo;
     ArrayList<DocImageModel> images = new ArrayList<>();
     ArrayList<String> processes = new ArrayList<>();
     ArrayList<String> categories = new ArrayList<>();
@@ -115,15 +114,13 @@ abstract class DocumentUploadBase extends BaseFragment {
         });
         imagesGrid.setAdapter(adapter);
 
-        // No FileProvider is declared, so the camera gets a file: Uri in the app's files dir; a
-        // device from Android 7 on needs a FileProvider and the CAMERA permission instead.
+        // No FileProvider is declared, so the camera gets no EXTRA_OUTPUT: it hands back its preview
+        // Bitmap, which onActivityResult saves in the app's files dir. Full-size pictures would need
+        // a FileProvider (and the CAMERA permission) on a device.
         selectImgButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                photo = new File(getMainActivity().getFilesDir(), "doc_" + System.currentTimeMillis() + ".jpg");
-                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
-                startActivityForResult(intent, 1);
+                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1);
             }
         });
         galleryImgButton.setOnClickListener(new View.OnClickListener() {
@@ -253,18 +250,20 @@ abstract class DocumentUploadBase extends BaseFragment {
             return;
         }
         try {
-            if (requestCode == 2) {
-                // A gallery picture is copied next to the camera ones, so every upload reads a file.
-                photo = new File(getMainActivity().getFilesDir(), "doc_" + System.currentTimeMillis() + ".jpg");
+            // Every picture becomes a file of its own in the app's files dir, so each upload reads a file.
+            File photo = File.createTempFile("doc_", ".jpg", getMainActivity().getFilesDir());
+            OutputStream out = new FileOutputStream(photo);
+            if (requestCode == 1) {
+                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } else {
                 InputStream in = getMainActivity().getContentResolver().openInputStream(data.getData());
-                OutputStream out = new FileOutputStream(photo);
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) > 0; ) {
                     out.write(buf, 0, n);
                 }
                 in.close();
-                out.close();
             }
+            out.close();
             images.add(new DocImageModel(photo, requestCode == 2 ? data.getData().toString() : photo.getPath()));
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
