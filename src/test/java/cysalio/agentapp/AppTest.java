@@ -162,16 +162,20 @@ public abstract class AppTest {
         idle();
     }
 
-    /** Idles until no request is on its way (OkHttp, Volley, AsyncTask) or arrived, and the main looper stayed idle, for 200 ms (at most 10 s). */
+    /**
+     * Idles until, for 200 ms, no request was on its way (OkHttp, Volley, AsyncTask) or arrived and the main looper had
+     * nothing to run (at most 10 s).
+     */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 10_000, quiet = System.currentTimeMillis();
-        for (int seen = -1; System.currentTimeMillis() - quiet < 200 && System.currentTimeMillis() < end; pause()) {
+        long end = System.currentTimeMillis() + 10_000, quiet = 0;
+        for (int seen = -1; System.currentTimeMillis() - quiet < 200 && System.currentTimeMillis() < end; ) {
+            long t = System.currentTimeMillis();
+            boolean work = !shadowOf(Looper.getMainLooper()).isIdle();
+            pause();
             int n = server.requests().size();
-            if (n != seen || busy() || !shadowOf(Looper.getMainLooper()).isIdle()) quiet = System.currentTimeMillis();
+            if (work || n != seen || busy() || System.currentTimeMillis() - t > 100) quiet = System.currentTimeMillis();
             seen = n;
-            if (System.getProperty("dbg") != null) System.out.println("settle " + (System.currentTimeMillis() - quiet) + " n=" + n + " busy=" + busy() + " idle=" + shadowOf(Looper.getMainLooper()).isIdle());
         }
-        if (System.getProperty("dbg") != null) for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) System.out.println("T " + t.getKey().getName() + " " + t.getKey().getState() + " " + java.util.Arrays.toString(java.util.Arrays.copyOf(t.getValue(), Math.min(8, t.getValue().length))));
         idle();
     }
 

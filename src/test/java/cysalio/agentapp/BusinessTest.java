@@ -11,9 +11,13 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
 
+import com.android.volley.RequestQueue;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +29,8 @@ import cysalio.agentapp.Activities.PdfViewer;
 import cysalio.agentapp.Fragments.FragmentBusinessFigures;
 import cysalio.agentapp.Fragments.Fragment_Persistency;
 import cysalio.agentapp.Fragments.Fragment_Persistency_levelone;
+import cysalio.agentapp.HttpUtils.RestAPI;
+import cysalio.agentapp.Retrofit2.ApiClient;
 
 public class BusinessTest extends AppTest {
 
@@ -57,12 +63,41 @@ public class BusinessTest extends AppTest {
         serve("{" + LISTS + json.substring(1));
     }
 
+    private static final String PAYMENT = "'payment_confirmation.php':[{'reply':{'comm_pay_conf':[{'AAG_NAME':'Sana Tariq',"
+            + "'AAG_AGCODE':'1001','JOIN_DATE':'15-03-2016','AAG_ACNTNO':'PK001','SALARIED':'N','GL_CODE':'44021',"
+            + "'PCA_DESCR':'Commission','DEBIT':'1200','CREDIT':'200'}],'uncleared_chq':[],'result_pay_det':[],"
+            + "'result_payment_voucher':[]}}]}";
+
     /** My Business menu from the drawer, as agent ("N") or manager ("Y"). */
     private static MainActivity menu(String manager) {
         prefs().edit().putString("isManager", manager).commit();
         MainActivity a = signedIn("A");
         drawer(a, R.id.my_business);
+        replies();
         return a;
+    }
+
+    /** Waits until no Retrofit or Volley call is in flight and every reply is handled. */
+    private static void replies() {
+        okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        waitFor(() -> d.runningCallsCount() == 0 && volleyIdle());
+        settle();
+    }
+
+    private static boolean volleyIdle() {
+        try {
+            Field q = RestAPI.class.getDeclaredField("queue"), c = RequestQueue.class.getDeclaredField("mCurrentRequests");
+            q.setAccessible(true);
+            c.setAccessible(true);
+            return q.get(null) == null || ((Set<?>) c.get(q.get(null))).isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void open(MainActivity a, int tile) {
+        tile(a, R.id.grid_view_business, tile);
+        replies();
     }
 
     private static View view(MainActivity a) {
@@ -71,12 +106,12 @@ public class BusinessTest extends AppTest {
 
     private static void click(MainActivity a, int id) {
         view(a).findViewById(id).performClick();
-        settle();
+        replies();
     }
 
     private static void pick(MainActivity a, int spinner, int position) {
         ((Spinner) view(a).findViewById(spinner)).setSelection(position);
-        settle();
+        replies();
     }
 
     private static String shown(MainActivity a) {
@@ -101,12 +136,12 @@ public class BusinessTest extends AppTest {
         GridView g = view(a).findViewById(R.id.grid_view_business);
         assertEquals(11, g.getAdapter().getCount());
         assertTrue(shown(a).startsWith("Business Figures|Policy Wise\nBusiness Support|Training/Company Event Schedule"));
-        tile(a, R.id.grid_view_business, 8);
+        open(a, 8);
         assertTrue(nextStarted(a).getDataString().endsWith("/Consultant_Career_Path_2021.pdf"));
 
         a = menu("Y");
         assertEquals(13, ((GridView) view(a).findViewById(R.id.grid_view_business)).getAdapter().getCount());
-        tile(a, R.id.grid_view_business, 11);
+        open(a, 11);
         assertTrue(nextStarted(a).getDataString().endsWith("/Management_Contract_2021.pdf"));
     }
 
@@ -114,13 +149,13 @@ public class BusinessTest extends AppTest {
     public void businessFiguresListSearchAndPdf() throws Exception {
         data(FIGURES);
         MainActivity a = menu("N");
-        tile(a, R.id.grid_view_business, 0);
+        open(a, 0);
         assertTrue(top(a) instanceof FragmentBusinessFigures);
         assertEquals("{uid=1001}", server.last("branchwisebusinessfigures.php").params.toString());
         assertTrue(shown(a), shown(a).contains("1002|Bilal Khan|SSC|Main|150,000|0"));
         assertTrue(shown(a).contains("Hina Khan"));
         ((EditText) view(a).findViewById(R.id.edtSearch)).setText("hina");
-        settle();
+        replies();
         assertTrue(shown(a), shown(a).contains("Hina Khan") && !shown(a).contains("Bilal"));
         click(a, R.id.btnPdf);
         pdf(a, "mypdf", "BusinessFigures_ Hina Khan_");
@@ -136,7 +171,7 @@ public class BusinessTest extends AppTest {
     public void businessFiguresManagerPicksBranchOrAgent() {
         data(FIGURES);
         MainActivity a = menu("Y");
-        tile(a, R.id.grid_view_business, 0);
+        open(a, 0);
         assertEquals(null, server.last("branchwisebusinessfigures.php"));
         pick(a, R.id.spinnerReportType, 1);
         click(a, R.id.btnSearch);
@@ -159,12 +194,17 @@ public class BusinessTest extends AppTest {
                 + "'manager-validation.php':[{'reply':{'info':[{'AGENTNAME':'Sana Tariq','DESIGNATION':'BDM','TARGET':'500000',"
                 + "'ACHIEVED':'420000','MANPOWER':'3','PRODUCTIVITY':'2'}]}}]}");
         MainActivity a = menu("N");
-        tile(a, R.id.grid_view_business, 2);
+        open(a, 2);
         assertEquals("1001", server.last("training.php").params.get("uid"));
         assertTrue(shown(a).contains("05-FEB-2025|Product Launch|Lahore"));
         a.onBackPressed();
         settle();
-        tile(a, R.id.grid_view_business, 4);
+        data("{'training.php':[{'reply':{}}]}");
+        open(a, 2);
+        assertEquals("No Event Found", toast());
+        a.onBackPressed();
+        settle();
+        open(a, 4);
         assertEquals("Sana Tariq|BDM|500000|420000|3|2", shown(a));
     }
 
@@ -173,7 +213,7 @@ public class BusinessTest extends AppTest {
         data("{'persistency.php':[{'reply':{'info':[{'TYPE':'1','RENEWAL_TO_DUE':'120','RENAPI':'85%'},"
                 + "{'TYPE':'4','RENEWAL_TO_DUE':'300','RENAPI':'80%'}]}}]}");
         MainActivity a = menu("N");
-        tile(a, R.id.grid_view_business, 3);
+        open(a, 3);
         assertTrue(top(a) instanceof Fragment_Persistency);
         pick(a, R.id.spinner_persistency_branch, 1);
         assertEquals(View.GONE, view(a).findViewById(R.id.btn_search_persistency).getVisibility());
@@ -182,6 +222,9 @@ public class BusinessTest extends AppTest {
         click(a, R.id.btn_search_persistency);
         assertEquals("1001", server.last("persistency.php").params.get("uid"));
         assertTrue(shown(a), shown(a).contains("120|Quarterly 2 to 2|85%|300|Year-To-Date 3 to 99|80%"));
+        pick(a, R.id.spinner_persistency_agent, 0);
+        click(a, R.id.btn_search_persistency);
+        assertEquals("Select the correct Fields", toast());
     }
 
     @Test
@@ -189,7 +232,7 @@ public class BusinessTest extends AppTest {
         data("{'aglevelfinder.php':[{'reply':{'Login':[{'CHL_LEVEL':'001'}]}}],'persistency.php':[{'reply':{'info':"
                 + "[{'TYPE':'2','RENEWAL_TO_DUE':'90','RENAPI':'70%'}]}}]}");
         MainActivity a = menu("N");
-        tile(a, R.id.grid_view_business, 3);
+        open(a, 3);
         assertTrue(top(a) instanceof Fragment_Persistency_levelone);
         assertEquals("1001", server.last("persistency.php").params.get("uid"));
         assertTrue(shown(a).contains("90|Quarterly 3 to 99|70%"));
@@ -200,7 +243,7 @@ public class BusinessTest extends AppTest {
         data(RANGES + "'C1.php':[{'reply':{'comission_summary':[{'TRANS_DATE':'15-01-2025','policyno':'100234','CLIENT_NAME':'Ali',"
                 + "'CMSN':'1000','REMARKS':'','SALARIED':'N'}],'sales_tax':[{'CTD_PERCENT':'16'}]}}]}");
         MainActivity a = menu("N");
-        tile(a, R.id.grid_view_business, 5);
+        open(a, 5);
         assertEquals("commission", server.last("date_ranges.php").params.get("type"));
         assertEquals(View.GONE, view(a).findViewById(R.id.llown).getVisibility());
         click(a, R.id.btnSubmit);
@@ -213,7 +256,7 @@ public class BusinessTest extends AppTest {
     public void commissionManagerNeedsAgentInHierarchy() {
         data(RANGES + "'C1.php':[{'reply':{'comission_summary':[]}}]}");
         MainActivity a = menu("Y");
-        tile(a, R.id.grid_view_business, 5);
+        open(a, 5);
         click(a, R.id.btnSubmit);
         assertEquals("Agent Code Required", ((EditText) view(a).findViewById(R.id.edtAgentCode)).getError().toString());
         ((EditText) view(a).findViewById(R.id.edtAgentCode)).setText("7777");
@@ -229,15 +272,13 @@ public class BusinessTest extends AppTest {
 
     @Test
     public void paymentConfirmationPdf() throws Exception {
-        data(RANGES + "'payment_confirmation.php':[{'when':{'agent_code':'1001'},'reply':{'comm_pay_conf':[{'AAG_NAME':'Sana Tariq',"
-                + "'AAG_AGCODE':'1001','JOIN_DATE':'15-03-2016','AAG_ACNTNO':'PK001','SALARIED':'N','GL_CODE':'44021',"
-                + "'PCA_DESCR':'Commission','DEBIT':'1200','CREDIT':'200'}],'uncleared_chq':[],'result_pay_det':[],"
-                + "'result_payment_voucher':[]}},{'reply':{'comm_pay_conf':[]}}]}");
+        data(RANGES + "'payment_confirmation.php':[{'reply':{'comm_pay_conf':[]}}]}");
         MainActivity a = menu("N");
-        tile(a, R.id.grid_view_business, 6);
-        for (standin.StandInServer.Request r : server.requests()) System.out.println("REQ " + r.path + " " + r.params);
-        System.out.println("TOP " + top(a));
+        open(a, 6);
         assertEquals("payments", server.last("date_ranges.php").params.get("type"));
+        click(a, R.id.btnSubmit);
+        assertEquals("No Record found", toast());
+        data(RANGES + PAYMENT);
         click(a, R.id.btnSubmit);
         pdf(a, "mypdf", "ComissionPaymentReport_1001_");
     }
@@ -248,7 +289,7 @@ public class BusinessTest extends AppTest {
                 + "'FILER':'Y','DESIGNATION':'SSC','PCL_LOCATDESC':'Lahore','LVH_VCHDATE':'10-08-2024','VOUCH_REF':'V1',"
                 + "'LVH_NARRAT':'Commission','TOT_CMSN':'10000','TAX_DED':'1200','PRCNT':'12'}]}}]}");
         MainActivity a = menu("N");
-        tile(a, R.id.grid_view_business, 7);
+        open(a, 7);
         click(a, R.id.btnSubmit);
         Map<String, String> p = server.last("agent_tax_report.php").params;
         assertEquals("01-Jul-2024 30-Jun-2025 1001", p.get("from_date") + " " + p.get("to_date") + " " + p.get("agent_code"));
@@ -260,7 +301,7 @@ public class BusinessTest extends AppTest {
         data("{'tax_year.php':[{'reply':{'tax_year':[]}}]}");
         a.onBackPressed();
         settle();
-        tile(a, R.id.grid_view_business, 7);
+        open(a, 7);
         click(a, R.id.btnSubmit);
         assertEquals("Please select tax year", toast());
     }
@@ -271,7 +312,7 @@ public class BusinessTest extends AppTest {
                 + "'NAME':'Sana Tariq','BRANCH_CODE':'101','BRANCH_NAME':'Main','DESG':'SSC','PROPOSAL_NO':'P1','CLIENT_NAME':'Ali',"
                 + "'POLICY_MODE':'Yearly','PLAN':'Saver','BUSINESS':'50000','REMARKS':''}]}},{'reply':{'bussinessfiguresagentwise':[]}}]}");
         MainActivity a = menu("N");
-        tile(a, R.id.grid_view_business, 1);
+        open(a, 1);
         click(a, R.id.btnPolicyWise);
         assertEquals("Please select any type", toast());
         pick(a, R.id.spinnerType, 5);
@@ -290,12 +331,12 @@ public class BusinessTest extends AppTest {
                 + "'pending_requirements.php':[{'reply':{'pending_requirement_data':[{'AAG_AGCODE':'1001','AAG_NAME':'Sana Tariq',"
                 + "'CDG_SHORT':'SSC','REQUIREMENT_DESCRIPTION':'CNIC copy','REQUEST_DATE':'02-01-2025'}]}}]}");
         MainActivity a = menu("N");
-        tile(a, R.id.grid_view_business, 9);
+        open(a, 9);
         assertEquals("1001", server.last("client_list.php").params.get("agent_code"));
         pdf(a, "Download", "taxreport1001_");
         a.onBackPressed();
         settle();
-        tile(a, R.id.grid_view_business, 10);
+        open(a, 10);
         assertEquals("1001", server.last("pending_requirements.php").params.get("agent_code"));
         pdf(a, "Download", "taxreport1001_");
     }
@@ -306,13 +347,13 @@ public class BusinessTest extends AppTest {
                 + "'AAG_NAME':'Bilal Khan','REQUIREMENT_DESCRIPTION':'Medical'}]}}],'agent_list.php':[{'when':{'ext_nactive':'Y'},"
                 + "'reply':{'terminated_list':[{'AAG_AGCODE':'1002','AAG_NAME':'Bilal Khan','CDG_SHORT':'SSC','BRANCHNAME':'Main'}]}}]}");
         MainActivity a = menu("Y");
-        tile(a, R.id.grid_view_business, 10);
+        open(a, 10);
         pick(a, R.id.spinner_branch, 1);
         click(a, R.id.imageView_search);
         pdf(a, "Download", "taxreport1002_");
         a.onBackPressed();
         settle();
-        tile(a, R.id.grid_view_business, 12);
+        open(a, 12);
         click(a, R.id.imageView_search);
         assertEquals("Please select status", toast());
         pick(a, R.id.spinner_branch, 1);

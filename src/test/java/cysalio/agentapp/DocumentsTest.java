@@ -137,7 +137,6 @@ public class DocumentsTest extends AppTest {
         }
         camera(v);
         camera(v);
-        v.findViewById(R.id.imagesGrid).measure(0, 0);
         ((RecyclerView) v.findViewById(R.id.imagesGrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("Picture Removed", toast());
         click(v, R.id.uploadBtn);
