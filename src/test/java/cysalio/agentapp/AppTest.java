@@ -167,7 +167,7 @@ public abstract class AppTest {
      * nothing to run (at most 10 s).
      */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 10_000, quiet = 0;
+        long end = System.currentTimeMillis() + 10_000, quiet = System.currentTimeMillis();
         for (int seen = -1; System.currentTimeMillis() - quiet < 200 && System.currentTimeMillis() < end; ) {
             long t = System.currentTimeMillis();
             boolean work = !shadowOf(Looper.getMainLooper()).isIdle();

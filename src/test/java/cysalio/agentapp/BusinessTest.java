@@ -5,19 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
 
-import com.android.volley.RequestQueue;
-
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
-import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +24,6 @@ import cysalio.agentapp.Activities.PdfViewer;
 import cysalio.agentapp.Fragments.FragmentBusinessFigures;
 import cysalio.agentapp.Fragments.Fragment_Persistency;
 import cysalio.agentapp.Fragments.Fragment_Persistency_levelone;
-import cysalio.agentapp.HttpUtils.RestAPI;
-import cysalio.agentapp.Retrofit2.ApiClient;
 
 public class BusinessTest extends AppTest {
 
@@ -43,11 +36,16 @@ public class BusinessTest extends AppTest {
             + "'validate-sub-agent_revised.php':[{'when':{'agent_id':'1002'},'reply':{'success':true,'data':{'agent_name':'Bilal Khan',"
             + "'agent_email':'b@example.com','agent_joined':'01-01-2020','branch_code':'101','branch_name':'Main',"
             + "'designation_title':'SSC'}}},{'reply':{'success':false}}],";
-
     private static final String LISTS = "'agbranchlist_r.php':[{'reply':{'Login':[{'BRANCHNAME':'Main','BRANCHCODE':'101'}]}}],"
             + "'agdetaillistlevelwisenew.php':[{'reply':{'Login':[{'FULLNAME':'Bilal Khan','AGENTCODE':'1002'}]}}],"
             + "'agdetaillistlevelwisecountnew.php':[{'reply':{'Login':[{'AGENTCODE':'0'}]}}],";
+    private static final String PAYMENT = "'payment_confirmation.php':[{'reply':{'comm_pay_conf':[{'AAG_NAME':'Sana Tariq',"
+            + "'AAG_AGCODE':'1001','JOIN_DATE':'15-03-2016','AAG_ACNTNO':'PK001','SALARIED':'N','GL_CODE':'44021',"
+            + "'PCA_DESCR':'Commission','DEBIT':'1200','CREDIT':'200'}],'uncleared_chq':[],'result_pay_det':[],"
+            + "'result_payment_voucher':[]}}]}";
 
+    /** Spinners notify a selection as on a device (on layout, once): Robolectric's echo loops the commission screens'
+     * mirrored from/to spinners. */
     @Before
     public void deviceSpinners() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
@@ -63,41 +61,16 @@ public class BusinessTest extends AppTest {
         serve("{" + LISTS + json.substring(1));
     }
 
-    private static final String PAYMENT = "'payment_confirmation.php':[{'reply':{'comm_pay_conf':[{'AAG_NAME':'Sana Tariq',"
-            + "'AAG_AGCODE':'1001','JOIN_DATE':'15-03-2016','AAG_ACNTNO':'PK001','SALARIED':'N','GL_CODE':'44021',"
-            + "'PCA_DESCR':'Commission','DEBIT':'1200','CREDIT':'200'}],'uncleared_chq':[],'result_pay_det':[],"
-            + "'result_payment_voucher':[]}}]}";
-
     /** My Business menu from the drawer, as agent ("N") or manager ("Y"). */
     private static MainActivity menu(String manager) {
         prefs().edit().putString("isManager", manager).commit();
         MainActivity a = signedIn("A");
         drawer(a, R.id.my_business);
-        replies();
         return a;
-    }
-
-    /** Waits until no Retrofit or Volley call is in flight and every reply is handled. */
-    private static void replies() {
-        okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
-        waitFor(() -> d.runningCallsCount() == 0 && volleyIdle());
-        settle();
-    }
-
-    private static boolean volleyIdle() {
-        try {
-            Field q = RestAPI.class.getDeclaredField("queue"), c = RequestQueue.class.getDeclaredField("mCurrentRequests");
-            q.setAccessible(true);
-            c.setAccessible(true);
-            return q.get(null) == null || ((Set<?>) c.get(q.get(null))).isEmpty();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static void open(MainActivity a, int tile) {
         tile(a, R.id.grid_view_business, tile);
-        replies();
     }
 
     private static View view(MainActivity a) {
@@ -106,12 +79,12 @@ public class BusinessTest extends AppTest {
 
     private static void click(MainActivity a, int id) {
         view(a).findViewById(id).performClick();
-        replies();
+        settle();
     }
 
     private static void pick(MainActivity a, int spinner, int position) {
         ((Spinner) view(a).findViewById(spinner)).setSelection(position);
-        replies();
+        settle();
     }
 
     private static String shown(MainActivity a) {
@@ -155,7 +128,7 @@ public class BusinessTest extends AppTest {
         assertTrue(shown(a), shown(a).contains("1002|Bilal Khan|SSC|Main|150,000|0"));
         assertTrue(shown(a).contains("Hina Khan"));
         ((EditText) view(a).findViewById(R.id.edtSearch)).setText("hina");
-        replies();
+        settle();
         assertTrue(shown(a), shown(a).contains("Hina Khan") && !shown(a).contains("Bilal"));
         click(a, R.id.btnPdf);
         pdf(a, "mypdf", "BusinessFigures_ Hina Khan_");
@@ -199,13 +172,13 @@ public class BusinessTest extends AppTest {
         assertTrue(shown(a).contains("05-FEB-2025|Product Launch|Lahore"));
         a.onBackPressed();
         settle();
+        open(a, 4);
+        assertEquals("Sana Tariq|BDM|500000|420000|3|2", shown(a));
+        a.onBackPressed();
+        settle();
         data("{'training.php':[{'reply':{}}]}");
         open(a, 2);
         assertEquals("No Event Found", toast());
-        a.onBackPressed();
-        settle();
-        open(a, 4);
-        assertEquals("Sana Tariq|BDM|500000|420000|3|2", shown(a));
     }
 
     @Test
