@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -97,7 +98,7 @@ public abstract class AppTest {
     /** Serves DEFAULTS plus the test's cases (its paths replace the defaults) and clears the record. */
     protected static void serve(String json) {
         JsonObject all = new JsonParser().parse(DEFAULTS.replace('\'', '"')).getAsJsonObject();
-        for (Map.Entry<String, com.google.gson.JsonElement> e
+        for (Map.Entry<String, JsonElement> e
                 : new JsonParser().parse(json.replace('\'', '"')).getAsJsonObject().entrySet())
             all.add(e.getKey(), e.getValue());
         server.load(all.toString());

@@ -14,8 +14,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -46,16 +44,6 @@ public class BusinessTest extends AppTest {
 
     /** Spinners notify a selection as on a device (on layout, once): Robolectric's echo loops the commission screens'
      * mirrored from/to spinners. */
-    @Before
-    public void deviceSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void shadowSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
     /** Serves the branch and agent lists plus the test's cases. */
     private static void data(String json) {
         serve("{" + LISTS + json.substring(1));

@@ -22,8 +22,6 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,16 +62,6 @@ public class BuyNowTest extends AppTest {
             + "'taxfiler.php':[{'when':{'cnic':'3520212345671'},'reply':{'Login':[{'STATUS':'Y'}]}},{'reply':{'Login':[{'STATUS':'N'}]}}]}";
 
     /** Spinners report a pick on layout, as on a device (Robolectric's default calls the listener on every setSelection). */
-    @Before
-    public void realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void fakeSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
     /** Lets frames run so that spinners and lists lay out and report selections, then waits for replies. */
     private static void frames() {
         for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
