@@ -22,8 +22,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,8 +47,8 @@ public class StandInServer {
     private volatile JsonObject cases = new JsonObject();
     private final List<Request> log = new ArrayList<>();
 
-    private StandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    private StandInServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in");
             t.setDaemon(true);
@@ -60,12 +58,8 @@ public class StandInServer {
     }
 
     public static StandInServer start(String json) {
-        return start(json, 0);
-    }
-
-    private static StandInServer start(String json, int port) {
         try {
-            StandInServer s = new StandInServer(port);
+            StandInServer s = new StandInServer();
             s.load(json);
             s.http.start();
             return s;
@@ -97,10 +91,6 @@ public class StandInServer {
         List<Request> all = requests();
         for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).path.equals(path)) return all.get(i);
         return null;
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -183,11 +173,5 @@ public class StandInServer {
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         return out.toByteArray();
-    }
-
-    /** Serves the data file args[0] on port args[1] (default: a free port) and prints its URL. */
-    public static void main(String[] args) throws IOException {
-        String json = new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8);
-        System.out.println(start(json, args.length > 1 ? Integer.parseInt(args[1]) : 0).url());
     }
 }

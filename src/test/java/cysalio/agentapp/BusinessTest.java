@@ -42,8 +42,6 @@ public class BusinessTest extends AppTest {
             + "'PCA_DESCR':'Commission','DEBIT':'1200','CREDIT':'200'}],'uncleared_chq':[],'result_pay_det':[],"
             + "'result_payment_voucher':[]}}]}";
 
-    /** Spinners notify a selection as on a device (on layout, once): Robolectric's echo loops the commission screens'
-     * mirrored from/to spinners. */
     /** Serves the branch and agent lists plus the test's cases. */
     private static void data(String json) {
         serve("{" + LISTS + json.substring(1));
@@ -259,12 +257,6 @@ public class BusinessTest extends AppTest {
         data(RANGES + "'agent_tax_report.php':[{'reply':{'tax_data':[]}}]}");
         click(a, R.id.btnSubmit);
         assertEquals("No Record found", toast());
-        data("{'tax_year.php':[{'reply':{'tax_year':[]}}]}");
-        a.onBackPressed();
-        settle();
-        open(a, 7);
-        click(a, R.id.btnSubmit);
-        assertEquals("Please select tax year", toast());
     }
 
     @Test

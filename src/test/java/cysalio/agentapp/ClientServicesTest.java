@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -16,7 +17,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import cysalio.agentapp.Activities.FundsActivity;
 import cysalio.agentapp.Activities.MainActivity;
 import cysalio.agentapp.Fragments.Fragment_Birthday_List_levelone;
 import cysalio.agentapp.Fragments.Fragment_Orphan_Case_levelone;
@@ -77,6 +81,26 @@ public class ClientServicesTest extends AppTest {
         assertTrue(dialogText(), dialogText().startsWith(message));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         return nextStarted(a);
+    }
+
+    @Test
+    public void fundStripPopupAndSeeAll() {
+        serve("{'fundprice.php':[{'when':{'uid':'1001'},'reply':{'funds':[{'FUNDNAME':'MANAGED GROWTH FUND','OFFERPRICE':'106.57',"
+                + "'BIDPRICE':'101.25','VALUEDATE':'05-JAN-2025'},{'FUNDNAME':'GUARANTEED FUND','OFFERPRICE':'103.26'},"
+                + "{'FUNDNAME':'BALANCED INCOME FUND','OFFERPRICE':'118.32'}]}}]}");
+        a = signedIn("A");
+        drawer(a, R.id.my_clients);
+        View v = top(a).getView();
+        assertEquals("[MANAGED GROWTH FUND, 106.57 / 101.25, 05-JAN-2025]", texts(v).subList(0, 3).toString());
+        click(v, R.id.textView_fundsprice);
+        ListPopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        assertTrue(popup.isShowing());
+        ListView l = popup.getListView();
+        assertEquals(3, l.getCount());
+        l.getAdapter().getView(2, null, l).findViewById(R.id.seeall).performClick();
+        FundsActivity f = Robolectric.buildActivity(FundsActivity.class, nextStarted(a)).setup().get();
+        settle();
+        assertTrue(texts(f.findViewById(R.id.fundslist)).containsAll(java.util.Arrays.asList("Managed Growth Fund", "Balanced Income Fund")));
     }
 
     @Test

@@ -124,7 +124,7 @@ public class HomeTest extends AppTest {
         MainActivity a = signedIn("A");
         drawer(a, R.id.notification);
         assertTrue(top(a) instanceof Fragment_Notification);
-        assertEquals("Notification", ((TextView) a.findViewById(R.id.textView_toolbar)).getText().toString());
+        assertEquals("[Notification]", texts(a.findViewById(R.id.toolbar)).toString());
         assertEquals("D 10:00:00|Statement ready;D 09:30:00|Policy 100234 is due;", rows(top(a).getView()));
         boolean registering = false;
         for (Dialog d : ShadowDialog.getShownDialogs())

@@ -123,7 +123,9 @@ public class MainActivity extends BaseActivity
                 UserName = preferences.getString("Username", "");
                 Password = preferences.getString("Password", "");
                 Type = preferences.getString("type", "");
-                BaseFragment.UserName = UserName; BaseFragment.Password = Password; BaseFragment.Type = Type;
+                BaseFragment.UserName = UserName;
+                BaseFragment.Password = Password;
+                BaseFragment.Type = Type;
                 SideMenu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

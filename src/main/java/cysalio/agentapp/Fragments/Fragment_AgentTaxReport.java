@@ -66,11 +66,7 @@ public class Fragment_AgentTaxReport extends BaseFragment {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (spinnerFrom.getSelectedItem() == null) {
-                    AppUtils.Toast("Please select tax year");
-                } else {
-                    ApiRequest();
-                }
+                ApiRequest();
             }
         });
 

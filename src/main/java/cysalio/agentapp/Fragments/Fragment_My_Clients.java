@@ -12,10 +12,24 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import cysalio.agentapp.Adapters.ImageAdapter;
+import cysalio.agentapp.Adapters.ListPopupWindowAdapter;
 import cysalio.agentapp.R;
+import cysalio.agentapp.Retrofit2.ApiClient;
+import cysalio.agentapp.Retrofit2.ApiInterface;
+import cysalio.agentapp.Retrofit2.model.Example;
+import cysalio.agentapp.Retrofit2.model.FundsClass;
+import cysalio.agentapp.model.funds_custom_class;
 
 /**
  * Four-tile client menu. It also hooks the activity's toolbar and drawer to this screen and fills
@@ -50,6 +64,7 @@ public class Fragment_My_Clients extends BaseFragment {
         fundprice=view.findViewById(R.id.textView_fundsprice);
         txt_date=view.findViewById(R.id.textView_date);
         SideMenu=view.findViewById(R.id.SideMenu);
+        fundsprice();
 
         // The toolbar, drawer and navigation view belong to the activity, not this layout. They
         // are wired again each time this view is created.
@@ -154,6 +169,45 @@ public class Fragment_My_Clients extends BaseFragment {
             }
         });
         return view;
+    }
+
+    // Fills the strip from the first fund; a click on it lists the funds in a popup whose see-all
+    // opens FundsActivity.
+    private void fundsprice() {
+        ApiClient.getClient().create(ApiInterface.class).funds(UserName).enqueue(new Callback<Example>() {
+            @Override
+            public void onResponse(Call<Example> call, Response<Example> response) {
+                try {
+                    if (response.code() == 200) {
+                        final List<funds_custom_class> funds = new ArrayList<>();
+                        for (FundsClass fund : response.body().getFunds()) {
+                            funds.add(new funds_custom_class(fund.getFUNDNAME(), fund.getOFFERPRICE(), fund.getBIDPRICE(), fund.getVALUEDATE()));
+                        }
+                        fundname.setText(funds.get(0).getFundHead());
+                        fundprice.setText(funds.get(0).getOfferValue() + " / " + funds.get(0).getBidValue());
+                        txt_date.setText(funds.get(0).getTxt_date());
+                        View.OnClickListener showFunds = new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                ListPopupWindow popup = new ListPopupWindow(getActivity());
+                                popup.setAnchorView(fundname);
+                                popup.setAdapter(new ListPopupWindowAdapter(getActivity(), funds));
+                                popup.show();
+                            }
+                        };
+                        fundname.setOnClickListener(showFunds);
+                        fundprice.setOnClickListener(showFunds);
+                        txt_date.setOnClickListener(showFunds);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Example> call, Throwable t) {
+            }
+        });
     }
 
     @Override

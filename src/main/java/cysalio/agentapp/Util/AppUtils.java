@@ -124,7 +124,7 @@ public class AppUtils {
     }
 
     public static boolean ValidateEmail(String email) {
-        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     public static void hideKeyboard(Activity activity) {

@@ -1,19 +1,14 @@
 package cysalio.agentapp.barcode;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 /**
- * Starts a scan with the ZXing integration; the result comes back to the activity, or to the
- * fragment when built with one.
+ * Starts a scan with the ZXing integration from a fragment, so the result comes back to that
+ * fragment.
  */
 public class IntentIntegrator {
     private final com.google.zxing.integration.android.IntentIntegrator integrator;
-
-    public IntentIntegrator(Activity activity) {
-        integrator = new com.google.zxing.integration.android.IntentIntegrator(activity);
-    }
 
     public IntentIntegrator(final Fragment fragment) {
         integrator = new com.google.zxing.integration.android.IntentIntegrator(fragment.getActivity()) {

@@ -40,10 +40,6 @@ public class PDFModel {
         this.AgentName = AgentName;
     }
 
-    public String getBranch() {
-        return Branch;
-    }
-
     public void setBranch(String Branch) {
         this.Branch = Branch;
     }
@@ -56,24 +52,12 @@ public class PDFModel {
         this.JoiningDate = JoiningDate;
     }
 
-    public String getAccountNo() {
-        return AccountNo;
-    }
-
     public void setAccountNo(String AccountNo) {
         this.AccountNo = AccountNo;
     }
 
-    public String getEmail() {
-        return Email;
-    }
-
     public void setEmail(String Email) {
         this.Email = Email;
-    }
-
-    public String getProvince() {
-        return Province;
     }
 
     public void setProvince(String Province) {
@@ -88,10 +72,6 @@ public class PDFModel {
         this.Filer = Filer;
     }
 
-    public String getDateFrom() {
-        return DateFrom;
-    }
-
     public void setDateFrom(String DateFrom) {
         this.DateFrom = DateFrom;
     }
@@ -102,10 +82,6 @@ public class PDFModel {
 
     public void setDateTo(String DateTo) {
         this.DateTo = DateTo;
-    }
-
-    public String getSalaired() {
-        return Salaired;
     }
 
     public void setSalaired(String Salaired) {

@@ -18,10 +18,6 @@ public class VariantModel {
         this.id = id;
     }
 
-    public String getCat_id() {
-        return cat_id;
-    }
-
     public void setCat_id(String cat_id) {
         this.cat_id = cat_id;
     }
@@ -40,10 +36,6 @@ public class VariantModel {
 
     public void setSum_assured(String sum_assured) {
         this.sum_assured = sum_assured;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setTitle(String title) {

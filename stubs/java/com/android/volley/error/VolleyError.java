@@ -3,9 +3,5 @@
 package com.android.volley.error;
 
 public class VolleyError extends com.android.volley.VolleyError {
-    public VolleyError() { }
-
     public VolleyError(String message) { super(message); }
-
-    public VolleyError(Throwable cause) { super(cause); }
 }
