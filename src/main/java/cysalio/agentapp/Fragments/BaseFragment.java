@@ -3,11 +3,16 @@ package cysalio.agentapp.Fragments;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -173,6 +178,33 @@ public static String CustomerName="";
 
     protected MainActivity getMainActivity () {
         return (MainActivity) getActivity();
+    }
+
+    /**
+     * Hooks the activity's toolbar (kept hidden) and drawer to this screen; sideMenu opens the
+     * drawer when closed and closes it when open.
+     */
+    protected void wireDrawer(ImageView sideMenu) {
+        Toolbar toolbar = (Toolbar) getMainActivity().findViewById(R.id.toolbar);
+        getMainActivity().setSupportActionBar(toolbar);
+        getMainActivity().getSupportActionBar().hide();
+        final DrawerLayout drawer = (DrawerLayout) getMainActivity().findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                getMainActivity(), drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.setDrawerListener(toggle);
+        toggle.syncState();
+        NavigationView navigationView = (NavigationView) getMainActivity().findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(getMainActivity());
+        sideMenu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (drawer.isDrawerOpen(Gravity.LEFT)) {
+                    drawer.closeDrawer(Gravity.LEFT);
+                } else {
+                    drawer.openDrawer(Gravity.LEFT);
+                }
+            }
+        });
     }
 
     protected LoginActivity getLoginActivity () {

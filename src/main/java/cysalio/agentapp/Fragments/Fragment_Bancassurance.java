@@ -1,11 +1,6 @@
 package cysalio.agentapp.Fragments;
 
 import android.os.Bundle;
-import android.support.design.widget.NavigationView;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.widget.Toolbar;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,19 +29,6 @@ public class Fragment_Bancassurance extends BaseFragment {
 
         gridView.setAdapter(new ImageAdapter(getMainActivity(), banca, text));
 
-        Toolbar toolbar = (Toolbar) getMainActivity().findViewById(R.id.toolbar);
-        getMainActivity().setSupportActionBar(toolbar);
-        getMainActivity().getSupportActionBar().hide();
-
-        final DrawerLayout drawer = (DrawerLayout) getMainActivity().findViewById(R.id.drawer_layout);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                getMainActivity(), drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.setDrawerListener(toggle);
-        toggle.syncState();
-
-        NavigationView navigationView = (NavigationView) getMainActivity().findViewById(R.id.nav_view);
-        navigationView.setNavigationItemSelectedListener(getMainActivity());
-
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -61,16 +43,7 @@ public class Fragment_Bancassurance extends BaseFragment {
                 }
             }
         });
-        SideMenu.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (drawer.isDrawerOpen(Gravity.LEFT)) {
-                    drawer.closeDrawer(Gravity.LEFT);
-                } else {
-                    drawer.openDrawer(Gravity.LEFT);
-                }
-            }
-        });
+        wireDrawer(SideMenu);
 
         return view;
     }

@@ -7,13 +7,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.widget.Toolbar;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,29 +63,7 @@ public class Fragment_Credit_Card extends BaseFragment {
         SideMenu = (ImageView) viewReturner.findViewById(R.id.SideMenu);
         // the shared layout's task list belongs to the New Business screen
         viewReturner.findViewById(R.id.spinnerTask).setVisibility(View.GONE);
-        Toolbar toolbar = (Toolbar) getMainActivity().findViewById(R.id.toolbar);
-        getMainActivity().setSupportActionBar(toolbar);
-        getMainActivity().getSupportActionBar().hide();
-
-        final DrawerLayout drawer = (DrawerLayout) getMainActivity().findViewById(R.id.drawer_layout);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                getMainActivity(), drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.setDrawerListener(toggle);
-        toggle.syncState();
-
-        NavigationView navigationView = (NavigationView) getMainActivity().findViewById(R.id.nav_view);
-        navigationView.setNavigationItemSelectedListener(getMainActivity());
-
-        SideMenu.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (drawer.isDrawerOpen(Gravity.LEFT)) {
-                    drawer.closeDrawer(Gravity.LEFT);
-                } else {
-                    drawer.openDrawer(Gravity.LEFT);
-                }
-            }
-        });
+        wireDrawer(SideMenu);
         return viewReturner;
     }
 

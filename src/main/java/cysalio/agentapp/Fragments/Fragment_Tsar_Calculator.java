@@ -2,12 +2,7 @@ package cysalio.agentapp.Fragments;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.design.widget.NavigationView;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.widget.Toolbar;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,26 +91,7 @@ public class Fragment_Tsar_Calculator extends BaseFragment {
             }
         });
 
-        Toolbar toolbar = (Toolbar) getMainActivity().findViewById(R.id.toolbar);
-        getMainActivity().setSupportActionBar(toolbar);
-        getMainActivity().getSupportActionBar().hide();
-        final DrawerLayout drawer = (DrawerLayout) getMainActivity().findViewById(R.id.drawer_layout);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                getMainActivity(), drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.setDrawerListener(toggle);
-        toggle.syncState();
-        NavigationView navigationView = (NavigationView) getMainActivity().findViewById(R.id.nav_view);
-        navigationView.setNavigationItemSelectedListener(getMainActivity());
-        SideMenu.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (drawer.isDrawerOpen(Gravity.LEFT)) {
-                    drawer.closeDrawer(Gravity.LEFT);
-                } else {
-                    drawer.openDrawer(Gravity.LEFT);
-                }
-            }
-        });
+        wireDrawer(SideMenu);
         return view;
     }
 
