@@ -116,7 +116,11 @@ public class ChangePassword extends BaseActivity {
                 @Override
                 public void onResponse(Call<Example> call, Response<Example> response) {
 
-                    List<Login> login = response.body().getLogin();
+                    Example body = response.body();
+                    if (body == null || body.getLogin() == null || body.getLogin().isEmpty()) {
+                        return;
+                    }
+                    List<Login> login = body.getLogin();
                     String Message = login.get(0).getMessage();
                     // The outcome is read from a substring of the first message. If the message
                     // contains neither word, nothing is shown.
@@ -135,6 +139,7 @@ public class ChangePassword extends BaseActivity {
                                     Intent nxt = new Intent(ChangePassword.this, LoginActivity.class);
                                     startActivity(nxt);
                                     // Finishing here keeps Back from returning to this screen.
+                                    dialog_msg_change_password.dismiss();
                                     finish();
                                 }
                             });
