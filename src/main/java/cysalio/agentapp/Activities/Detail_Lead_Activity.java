@@ -37,6 +37,8 @@ public class Detail_Lead_Activity extends BaseActivity {
     RecyclerView ViewMoreLeads;
     LeadViewAdapter leadViewAdapter;
     ArrayList<LeadViewModel> leadViewModelArrayList = new ArrayList<>();
+    /** The list the adapter currently shows, filtered or not. */
+    ArrayList<LeadViewModel> shownLeads = leadViewModelArrayList;
     Spinner spinnerStatus;
     String Leadviewstatus;
     SwipeRefreshLayout pullToRefresh;
@@ -144,10 +146,8 @@ public class Detail_Lead_Activity extends BaseActivity {
                             Leadviewstatus = response.body().getLeads().get(x).getLEADVIEW();
                             String viewStatus;
                             // Only the exact string "0" counts as unopened; every other value,
-                            // including an empty string, reads as "Opened". A null LEADVIEW
-                            // throws, and the NullPointerException handler runs before
-                            // FillAdapter.
-                            if (Leadviewstatus.equals("0")) {
+                            // including an empty string or null, reads as "Opened".
+                            if ("0".equals(Leadviewstatus)) {
                                 viewStatus = "Un Opened";
                             } else
                             viewStatus = "Opened";
@@ -172,8 +172,10 @@ public class Detail_Lead_Activity extends BaseActivity {
 
                         }
                         // A new adapter is built on every load, so the current spinner filter is
-                        // not reapplied to the fresh list.
+                        // reapplied to the fresh list.
                         FillAdapter();
+                        if (spinnerStatus.getSelectedItem() != null)
+                            filter(spinnerStatus.getSelectedItem().toString());
                     } else
                         Toast.makeText(Detail_Lead_Activity.this, "Data Not Found", Toast.LENGTH_SHORT).show();
 
@@ -222,6 +224,7 @@ public class Detail_Lead_Activity extends BaseActivity {
 
 
         leadViewAdapter.filterList(filteredList);
+        shownLeads = filteredList;
     }
 
     /**
@@ -231,6 +234,7 @@ public class Detail_Lead_Activity extends BaseActivity {
     public void FillAdapter() {
 
         leadViewAdapter = new LeadViewAdapter(this, leadViewModelArrayList);
+        shownLeads = leadViewModelArrayList;
         ViewMoreLeads.setVisibility(View.VISIBLE);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         ViewMoreLeads.setLayoutManager(layoutManager);
@@ -242,19 +246,25 @@ public class Detail_Lead_Activity extends BaseActivity {
 
             @Override
             public void onItemClick(int position, View view) {
-                // The adapter position indexes leadViewModelArrayList and statAPP directly. It
-                // relies on both being filled in the same order by GetLeads.
-                indptr = leadViewModelArrayList.get(position).getId();
+                // The adapter position indexes shownLeads. statAPP is read at the lead's place in
+                // leadViewModelArrayList; both are filled in the same order by GetLeads.
+                final LeadViewModel lead = shownLeads.get(position);
+                indptr = lead.getId();
                 BaseFragment.Indptr = indptr;
                 // statAPP picks the follow-up endpoint. "K" goes through getleadsfollowup, which
                 // also copies Email and four personal fields. Any other value goes through
                 // DiffLeads.
-                BaseFragment.statusAPP = statAPP.get(position).toString();
+                final String tappedStatus = statAPP.get(leadViewModelArrayList.indexOf(lead)).toString();
+                BaseFragment.statusAPP = tappedStatus;
+                final String tappedIndptr = indptr;
                 ApiInterface mApiService = ApiClient.getClient().create(ApiInterface.class);
                 Call<Example> mService = mApiService.getleadsfollowup(indptr);
                 mService.enqueue(new Callback<Example>() {
                     @Override
                     public void onResponse(Call<Example> call, Response<Example> response) {
+                        indptr = tappedIndptr;
+                        BaseFragment.Indptr = tappedIndptr;
+                        BaseFragment.statusAPP = tappedStatus;
 
                         try {
                             // The comparison is case-sensitive, so "k" takes the DiffLeads path.
@@ -341,6 +351,7 @@ public class Detail_Lead_Activity extends BaseActivity {
 
             @Override
             public void onResponse(Call<Example> call, Response<Example> response) {
+                try {
                 BaseFragment.CustomerName = response.body().getLeadsfollowup().get(0).getCUSTOMERNAME();
                 BaseFragment.CustomerAdress = response.body().getLeadsfollowup().get(0).getADDRESS();
                 BaseFragment.CustomerCnic = response.body().getLeadsfollowup().get(0).getCNIC();
@@ -375,6 +386,9 @@ public class Detail_Lead_Activity extends BaseActivity {
 
                 Intent intent = new Intent(Detail_Lead_Activity.this, Lead_Activity.class);
                 startActivity(intent);
+                } catch (Exception e) {
+                    Toast.makeText(Detail_Lead_Activity.this, "No record exist against this lead", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
