@@ -148,10 +148,12 @@ public class MainActivity extends BaseActivity
                 Toast.makeText(this, "Cheock Your Internet and Login Again", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(MainActivity.this,LoginActivity.class);
                 startActivity(intent);
+                finish();
             }else {
                 Toast.makeText(this, "Check Your Internet and Login Again", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(MainActivity.this,LoginActivity.class);
                 startActivity(intent);
+                finish();
             }
     }catch(WindowManager.BadTokenException ex){
 
@@ -569,7 +571,7 @@ public class MainActivity extends BaseActivity
                                 Toast.makeText(MainActivity.this, "Profile info missing", Toast.LENGTH_SHORT).show();
                             }
 
-                        } catch (NullPointerException e) {
+                        } catch (NullPointerException | IndexOutOfBoundsException e) {
                             e.printStackTrace();
 
                         }
@@ -612,7 +614,7 @@ public class MainActivity extends BaseActivity
                                 Toast.makeText(MainActivity.this, "Profile info missing", Toast.LENGTH_SHORT).show();
                             }
 
-                        }catch (NullPointerException e){
+                        }catch (NullPointerException | IndexOutOfBoundsException e){
                             e.printStackTrace();
                         }
                     }
