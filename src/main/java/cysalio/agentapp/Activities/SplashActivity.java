@@ -70,6 +70,8 @@ public class SplashActivity extends Activity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
+                    if (isFinishing())
+                        return;
 
                     SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this);
                     String addVal = settings.getString("Username",null);
@@ -80,10 +82,10 @@ public class SplashActivity extends Activity {
 
                     // Both a stored username and the Registered flag are needed; if either is
                     // missing, the login screen opens.
-                    if (addVal!=null && addVal!="" && regFlag) {
+                    if (addVal!=null && !"".equals(addVal) && regFlag) {
                         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-                        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         startActivity(intent);
+                        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         finish();
                     }
 
@@ -93,8 +95,8 @@ public class SplashActivity extends Activity {
                         // value "splash".
                         Intent intent = new Intent(SplashActivity.this,
                                 LoginActivity.class).putExtra("from","splash");
-                        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         startActivity(intent);
+                        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         finish();
 
                     }
