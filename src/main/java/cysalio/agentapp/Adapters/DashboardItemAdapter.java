@@ -58,7 +58,7 @@ public class DashboardItemAdapter extends RecyclerView.Adapter<DashboardItemAdap
 
                 // All hyphens are removed from the CNIC, e.g. "12345-6789012-3" becomes
                 // "1234567890123".
-                txtCnic.setText(buyNowDashboardModelArrayList.get(position).getCnic().replace("-",""));
+                txtCnic.setText(buyNowDashboardModelArrayList.get(position).getCnic() != null ? buyNowDashboardModelArrayList.get(position).getCnic().replace("-","") : null);
                 txtName.setText(buyNowDashboardModelArrayList.get(position).getName());
                 txtMobile.setText(buyNowDashboardModelArrayList.get(position).getContact_no());
                 txtEmail.setText(buyNowDashboardModelArrayList.get(position).getEmail());
@@ -101,7 +101,9 @@ public class DashboardItemAdapter extends RecyclerView.Adapter<DashboardItemAdap
             public void onClick(View v) {
                 // -99 in the position slot marks an SMS request, and the order number is passed
                 // with it.
-                onClick.onItemClick(-99, buyNowDashboardModelArrayList.get(holder.getAdapterPosition()).getOrder_no(), v);
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
+                onClick.onItemClick(-99, buyNowDashboardModelArrayList.get(adapterPosition).getOrder_no(), v);
             }
         });
         // This depends on the status text set inside the try block above. The SMS button and its
@@ -118,13 +120,12 @@ public class DashboardItemAdapter extends RecyclerView.Adapter<DashboardItemAdap
 
     /**
      * Maps a product id to its title from ProductList.productLists, ignoring case, and returns ""
-     * when nothing matches. A null id throws NullPointerException, but only if that list is
-     * non-empty.
+     * when nothing matches. A null id also returns "".
      */
     private String SetProductTitle(String productName) {
         for (int i = 0; i < ProductList.productLists.size(); i++) {
 
-            if (productName.equalsIgnoreCase(ProductList.productLists.get(i).id)) {
+            if (productName != null && productName.equalsIgnoreCase(ProductList.productLists.get(i).id)) {
                 return ProductList.productLists.get(i).getTitle();
             }
         }
