@@ -182,6 +182,8 @@ public class AgentPendingRequest extends BaseFragment {
 
                         branch.notifyDataSetChanged();
                         progress.dismiss();
+                    } else {
+                        progress.dismiss();
                     }
                 } catch (Exception e) {
                     progress.cancel();
