@@ -52,7 +52,7 @@ public class PlanFormSubmission extends BaseFragment {
      */
     String message = "Due to underwriting limitations, case will not be processed.",bmiText="";
     TextView txtPlanTitle, txtPlanHeading;
-    boolean isBmiPerfect = false;
+    boolean isBmiPerfect = false, isAmlRejected = false, isBeneAmlRejected = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -221,7 +221,8 @@ public class PlanFormSubmission extends BaseFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() == 13) {
                     AMLValidation(edtBeneCnic.getText().toString(), Session.productModel.getProduct_code(), "Y");
-
+                } else {
+                    isBeneAmlRejected = false;
                 }
             }
 
@@ -263,14 +264,16 @@ public class PlanFormSubmission extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Gender and title are kept in step. Position 0 pairs Male with the first title,
-                // and position 1 pairs Female with the second. The marital choices follow the new
-                // gender.
+                // and position 1 pairs Female with a later title, the second by default. The marital
+                // choices follow the new gender.
                 if (position == 0) {
                     spinnerTitle.setSelection(0);
                     SetMaritalStatus(spinnerGender.getSelectedItem().toString());
                 }
                 if (position == 1) {
-                    spinnerTitle.setSelection(1);
+                    if (spinnerTitle.getSelectedItemPosition() == 0) {
+                        spinnerTitle.setSelection(1);
+                    }
                     SetMaritalStatus(spinnerGender.getSelectedItem().toString());
                 }
             }
@@ -981,8 +984,9 @@ public class PlanFormSubmission extends BaseFragment {
             AppUtils.Toast("You can only select Pakistani in nationality.");
             return false;
         }
-        // The result of the last CalculateBMI call decides this check, and the check is never
-        // recomputed here. The empty errors only mark the height and weight fields.
+        // The BMI is recalculated here from the current height and weight before the check. The
+        // empty errors only mark the height and weight fields.
+        CalculateBMI();
         if (!isBmiPerfect) {
             AppUtils.AlertDialog(getActivity(), "Error", message, false);
             edtHeightFeet.setError("");
@@ -991,6 +995,10 @@ public class PlanFormSubmission extends BaseFragment {
         }
         // Both age limits are inclusive. Session.dobYears is only read in this class.
         if (Session.dobYears < 18 || Session.dobYears > 60) {
+            AppUtils.AlertDialog(getActivity(), "Error", message, false);
+            return false;
+        }
+        if (isAmlRejected || isBeneAmlRejected) {
             AppUtils.AlertDialog(getActivity(), "Error", message, false);
             return false;
         }
@@ -1079,6 +1087,9 @@ public class PlanFormSubmission extends BaseFragment {
                         // The numeric "data" of a successful insert is passed on as the request id
                         // used to fetch the order reference.
                         GetORefNumber(response.getInt("data") + "");
+                    } else {
+                        AppUtils.ProgressDialogdismis(getActivity()).dismiss();
+                        AppUtils.Toast(response.getString("message") + "");
                     }
                 } catch (JSONException e) {
                     AppUtils.ProgressDialogdismis(getActivity()).dismiss();
@@ -1123,10 +1134,10 @@ public class PlanFormSubmission extends BaseFragment {
     }
 
     /**
-     * Sends a CNIC for AML screening. Only the visibility of the form sections is changed by the
-     * reply.
+     * Sends a CNIC for AML screening. The reply changes the visibility of the form sections and
+     * records whether the CNIC was rejected.
      */
-    private void AMLValidation(String cnic, String productCode, String flag) {
+    private void AMLValidation(String cnic, String productCode, final String flag) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("cnic", cnic);
@@ -1147,10 +1158,12 @@ public class PlanFormSubmission extends BaseFragment {
                     if (response.getBoolean("success")) {
                         if (!response.getString("message").equalsIgnoreCase("Success")) {
                             AppUtils.AlertDialog(getActivity(), "Error", response.getString("data") + "", true);
+                            if (flag.equalsIgnoreCase("N")) isAmlRejected = true; else isBeneAmlRejected = true;
                             btnSave.setVisibility(View.GONE);
                             llBeneficiary.setVisibility(View.GONE);
                             llPlanDetails.setVisibility(View.GONE);
                         } else {
+                            if (flag.equalsIgnoreCase("N")) isAmlRejected = false; else isBeneAmlRejected = false;
                             btnSave.setVisibility(View.VISIBLE);
                             llBeneficiary.setVisibility(View.VISIBLE);
                             llPlanDetails.setVisibility(View.VISIBLE);
