@@ -121,6 +121,8 @@ public class ProductList extends BaseFragment {
                     InitilizeAdapter();
                 } catch (JSONException e) {
                     AppUtils.ProgressDialogdismis(getActivity()).dismiss();
+                    productLists.clear();
+                    AppUtils.Toast("Something went wrong.");
                     e.printStackTrace();
                 }
             }
