@@ -68,14 +68,14 @@ public class Clien_Llist extends BaseFragment  {
                         }
 
                         PDFHelper.createClientListPDF(getContext(), _pdfmodel);
-                        progress.dismiss();
+                        dismissProgress();
                     } else {
                         AppUtils.Toast("No Record found");
-                        progress.dismiss();
+                        dismissProgress();
                     }
 
                 } catch (Exception e) {
-                    progress.dismiss();
+                    dismissProgress();
                     System.out.println("Error " + e.getMessage());
                     AppUtils.Toast("No Record found");
                 }
@@ -86,8 +86,21 @@ public class Clien_Llist extends BaseFragment  {
                 // Log error here since request failed
                 Log.e(TAG, t.toString());
                 AppUtils.Toast("Agent Tax Report  onFailure ");
-                progress.dismiss();
+                dismissProgress();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        dismissProgress();
+        progress = null;
+        super.onDestroyView();
+    }
+
+    private static void dismissProgress() {
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
     }
 }
