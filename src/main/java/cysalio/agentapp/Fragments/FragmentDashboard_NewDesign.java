@@ -172,7 +172,7 @@ public class FragmentDashboard_NewDesign extends BaseFragment {
                             BaseActivity.PROVINCE = response.body().getInfo().get(0).getPROVINCE()!=null?response.body().getInfo().get(0).getPROVINCE():"";
                             InitilzeDataSet();
                         }
-                    } catch (NullPointerException e) {
+                    } catch (NullPointerException | IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }
@@ -270,8 +270,9 @@ public class FragmentDashboard_NewDesign extends BaseFragment {
                     return;
                 }
                 // The eight values are shown as plain doubles, and the q and y indicators print
-                // them unrounded, so 87.5 appears as "87.5%". Any text that is not a number throws
-                // NumberFormatException, which this callback does not catch.
+                // them unrounded, so 87.5 appears as "87.5%". A missing value or any text that is
+                // not a number is caught below, and the indicators keep their previous state.
+                try {
                 double QTR_1st_Year = Double.parseDouble(obj.QTR_2nd_Year);
                 double QTR_2nd_Year = Double.parseDouble(obj.QTR_3rd_Year);
                 double QTR_3rd_Year = Double.parseDouble(obj.QTR_Orignal_Sold_2nd_Year);
@@ -300,6 +301,9 @@ public class FragmentDashboard_NewDesign extends BaseFragment {
                 ty2.setText("Target 89.00%");
                 ty3.setText("Target 85.00 %");
                 ty4.setText("Target 89.00%");
+                } catch (NullPointerException | NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             @Override
             public void error(String object) {
@@ -331,7 +335,7 @@ public class FragmentDashboard_NewDesign extends BaseFragment {
                             // saved as a JPEG at quality 50. It is kept as Base64 under
                             // KEY_PROFILEIMAGE, so GetSetProfileImage can restore it on the next
                             // onCreateView.
-                            Bitmap background = Bitmap.createScaledBitmap(mSelectedImage, imgProfile.getHeight(), imgProfile.getWidth(), true);
+                            Bitmap background = Bitmap.createScaledBitmap(mSelectedImage, imgProfile.getWidth(), imgProfile.getHeight(), true);
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             background.compress(Bitmap.CompressFormat.JPEG, 50, baos);
                             byte[] imageBytes = baos.toByteArray();
