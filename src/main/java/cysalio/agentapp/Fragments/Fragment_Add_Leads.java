@@ -1,5 +1,6 @@
 package cysalio.agentapp.Fragments;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ public class Fragment_Add_Leads extends BaseFragment {
                              Bundle savedInstanceState) {
         View viewLayout = inflater.inflate(R.layout.frag_add_leads, container, false);
         	
-        final   String  url ="http://lms.insurer.example:8083/AgentApp/AgentApp.GenerateLead?ActionID="+"GETINPUT"+"&UserId="+UserName+"&Password="+Password;
+        final   String  url ="http://lms.insurer.example:8083/AgentApp/AgentApp.GenerateLead?ActionID="+"GETINPUT"+"&UserId="+Uri.encode(UserName)+"&Password="+Uri.encode(Password);
 
        WebView myWebView = (WebView) viewLayout.findViewById(R.id.webView_add);
         myWebView.getSettings().setJavaScriptEnabled(true);
