@@ -81,7 +81,10 @@ public class Fragment_AgentTaxReport extends BaseFragment {
             @Override
             public void onResponse(Call<Example> call, Response<Example> response) {
                 try {
-                    for (DateRangeModel dateRangeModel : response.body().getTax_year()) {
+                    List<DateRangeModel> taxYears = response.body().getTax_year();
+                    fromRange.clear();
+                    toRange.clear();
+                    for (DateRangeModel dateRangeModel : taxYears) {
                         fromRange.add(dateRangeModel.from_date);
                         toRange.add(dateRangeModel.to_date);
                     }
@@ -102,6 +105,10 @@ public class Fragment_AgentTaxReport extends BaseFragment {
     }
 
     private void ApiRequest() {
+        if (spinnerFrom.getSelectedItem() == null || spinnerTo.getSelectedItem() == null) {
+            AppUtils.Toast("No Record found");
+            return;
+        }
         progress = ProgressDialog.show(getMainActivity(), "", "Please Wait...", true);
         final String dateFrom = spinnerFrom.getSelectedItem().toString();
         final String dateTo = spinnerTo.getSelectedItem().toString();
