@@ -186,6 +186,8 @@ getData();
                 header.setVisibility(View.VISIBLE);
                         progress.cancel();
 
+                    } else {
+                        progress.cancel();
                     }
                 } catch (Exception e) {
                     progress.cancel();
