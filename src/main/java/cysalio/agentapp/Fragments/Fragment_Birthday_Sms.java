@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cysalio.agentapp.R;
 
@@ -25,12 +26,13 @@ public class Fragment_Birthday_Sms extends BaseFragment {
     Button btn_sendsms;
     TextView client;
     private static final int Myrequest = 0;
+    private Unbinder unbinder;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.birthday_sms, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // SEND_SMS is requested through the activity with request code 1, every time the view is
         // created.
         ActivityCompat.requestPermissions(getMainActivity(),
@@ -92,5 +94,14 @@ public class Fragment_Birthday_Sms extends BaseFragment {
     public void onResume() {
         super.onResume();
         getMainActivity().setActionBarTitle("Birthday SMS");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
