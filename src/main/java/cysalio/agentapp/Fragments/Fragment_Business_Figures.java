@@ -118,6 +118,13 @@ public class Fragment_Business_Figures extends BaseFragment {
                     namelist.add(String.valueOf(Name));
                     codelist.add(String.valueOf(UserName));
                     agent.notifyDataSetChanged();
+                    ((Spinner) getView().findViewById(R.id.spinner_agent)).setSelection(0);
+                    agent1spinner.setVisibility(View.GONE);
+                    agent2spinner.setVisibility(View.GONE);
+                    agent3spinner.setVisibility(View.GONE);
+                    agent4spinner.setVisibility(View.GONE);
+                    agent5spinner.setVisibility(View.GONE);
+                    search.setVisibility(View.GONE);
                     agentspinner.setVisibility(View.VISIBLE);
                 }
             }
@@ -398,6 +405,8 @@ public class Fragment_Business_Figures extends BaseFragment {
                         }
                         branch.notifyDataSetChanged();
                         progress.cancel();
+                    } else {
+                        progress.cancel();
                     }
                 } catch (Exception e) {
                     progress.cancel();
@@ -439,6 +448,8 @@ public class Fragment_Business_Figures extends BaseFragment {
                         listview.setAdapter(adapter_businessfigures_list);
                         layout_for_day.setVisibility(View.VISIBLE);
                         header.setVisibility(View.VISIBLE);
+                        progress.cancel();
+                    } else {
                         progress.cancel();
                     }
                 } catch (Exception e) {
