@@ -271,8 +271,9 @@ public class Fragment_CommissionSummaryReport extends BaseFragment {
 
                             // throws when no ranges were returned
                             response.body().getRanges().size();
-                            // The lists are appended to, not cleared, so calling this again on the
-                            // same instance would add the ranges a second time.
+                            dateRangeModelList.clear();
+                            fromRange.clear();
+                            toRange.clear();
                             dateRangeModelList.addAll(response.body().getRanges());
                             for(DateRangeModel dateRangeModel : dateRangeModelList){
                                 fromRange.add(dateRangeModel.from_date) ;
@@ -290,6 +291,9 @@ public class Fragment_CommissionSummaryReport extends BaseFragment {
                         progress.dismiss();
                         }
 
+                        progress.dismiss();
+                    } else {
+                        AppUtils.Toast("Error getting date ranges");
                         progress.dismiss();
                     }
                 }
@@ -349,6 +353,9 @@ public class Fragment_CommissionSummaryReport extends BaseFragment {
 
 
 
+                    } else {
+                        AppUtils.Toast("Agent not in Hierarchy");
+                        progress.dismiss();
                     }
                 }
 
@@ -371,6 +378,11 @@ public class Fragment_CommissionSummaryReport extends BaseFragment {
 
         } else {
             progress = ProgressDialog.show(getMainActivity(), "", "Please Wait...", true);
+        }
+        if (spinnerFrom.getSelectedItem() == null || spinnerTo.getSelectedItem() == null) {
+            AppUtils.Toast("Error getting date ranges");
+            progress.dismiss();
+            return;
         }
         // Slashes are swapped for dashes so the text parses as dd-MM-yyyy. It is then sent with
         // the month as a three-letter name (dd-MMM-yyyy).
@@ -417,8 +429,9 @@ public class Fragment_CommissionSummaryReport extends BaseFragment {
 
                             }
 
-                        // The voucher list is replaced only when the response has entries. With
-                        // none, it keeps what an earlier request put there.
+                        // The voucher list is emptied first, so with no entries the PDF gets no
+                        // vouchers, not the previous result.
+                        paymentVoucherReferenceModelArrayList.clear();
                         if (response.body().getResult_payment_voucher() != null && response.body().getResult_payment_voucher().size() > 0) {
                             paymentVoucherReferenceModelArrayList.clear();
                             paymentVoucherReferenceModelArrayList.addAll(response.body().getResult_payment_voucher()) ;
