@@ -233,6 +233,9 @@ TextView edtTo;
                         // Dereferences the range list first, so a missing list lands in the
                         // NullPointerException catch before anything is added to the spinners.
                         response.body().getRanges().size();
+                        dateRangeModelList.clear();
+                        fromRange.clear();
+                        toRange.clear();
                         dateRangeModelList.addAll(response.body().getRanges());
                         for (DateRangeModel dateRangeModel : dateRangeModelList) {
                             // Null dates become the "Empty" placeholder instead of being skipped.
@@ -256,6 +259,9 @@ TextView edtTo;
                     }
 
 
+                    progress.dismiss();
+                } else {
+                    AppUtils.Toast("Error getting date ranges");
                     progress.dismiss();
                 }
 
@@ -310,6 +316,9 @@ TextView edtTo;
 
                     }
 
+             } else {
+                    progress.dismiss();
+                    AppUtils.Toast("Agent not in Hierarchy");
              }
 
             }
@@ -401,6 +410,11 @@ TextView edtTo;
             progress = ProgressDialog.show(getMainActivity(), "", "Please Wait...", true);
         }
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
+        if (spinnerFrom.getSelectedItem() == null || spinnerTo.getSelectedItem() == null) {
+            progress.dismiss();
+            AppUtils.Toast("No date range available");
+            return;
+        }
         String dateFrom =  AppUtils.changeDateFormat("dd-MM-yyyy","dd-MMM-yyyy",spinnerFrom.getSelectedItem().toString().replace("/","-"));
         String dateTo =   AppUtils.changeDateFormat("dd-MM-yyyy","dd-MMM-yyyy",spinnerTo.getSelectedItem().toString().replace("/","-"));
         AppUtils.Toast("From : "+dateFrom +" To : "+dateTo);
