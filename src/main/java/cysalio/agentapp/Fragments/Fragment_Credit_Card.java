@@ -73,6 +73,8 @@ public class Fragment_Credit_Card extends BaseFragment {
                 Amount = amount.getText().toString();
                 Policyno = search_policy.getText().toString();
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getActivity(), "Please allow phone permission and try again", Toast.LENGTH_SHORT).show();
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, 0);
                     return;
                 }
                 if (Policyno.equals("")) {
