@@ -186,7 +186,7 @@ String AGENTNAME,AGEMAIL,AgentContact,actionid;
                 mobile = con_no_claiment.getText().toString();
                 // Sets type before the fields are checked and submitted.
                 radiobtnselection();
-                if (cause.isEmpty() || deathdate.isEmpty() || !naturaldeath.isChecked() && (!accidentaldeath.isChecked()) && mobile.isEmpty()) {
+                if (cause.isEmpty() || deathdate.isEmpty() || (!naturaldeath.isChecked() && !accidentaldeath.isChecked()) || mobile.isEmpty()) {
                     showShortToast(getMainActivity(), "Please select all Fields");
                 } else {
                     // Submission starts with the agent lookup. death() runs only from its success
@@ -279,13 +279,16 @@ String AGENTNAME,AGEMAIL,AgentContact,actionid;
             public void onResponse(Call<Example> call, Response<Example> response) {
                 try {
                     int statusCode = response.code();
-                    String string = String.valueOf(response.body().getMsg1());
+                    Object msg1 = response.body().getMsg1();
+                    String string = msg1 == null ? null : String.valueOf(msg1);
                     // Only a 200 response with a non-empty message counts as success. The server's
                     // message is shown to the user.
                     if (string != null && !string.isEmpty() && statusCode == 200) {
                         Toast.makeText(getMainActivity(), string, Toast.LENGTH_LONG).show();
                         // On success the form is cleared for the next entry.
                         datetext.setText("");
+                        btnsave.setVisibility(View.GONE);
+                        Policyno = "";
                         deathname.setText("");
                         deathaddress.setText("");
                         polno.setText("");
