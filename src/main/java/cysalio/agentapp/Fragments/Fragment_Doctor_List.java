@@ -70,6 +70,7 @@ public class Fragment_Doctor_List extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int i, long l) {
                 CityCode = "null";
+                spinner_city.setSelection(0);
                 header.setVisibility(View.GONE);
                 adapterDoctor.clearList();
                 if (i == 0) {
