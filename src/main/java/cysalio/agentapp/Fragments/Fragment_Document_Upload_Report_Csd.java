@@ -128,6 +128,9 @@ public class Fragment_Document_Upload_Report_Csd extends BaseFragment{
 
 
                         progress.cancel();
+                    } else {
+                        progress.cancel();
+                        Toast.makeText(getMainActivity(), "csdreportshrt error response", Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (Exception e){
