@@ -123,6 +123,9 @@ public class Fragment_Document_Upload_Report_nbd extends BaseFragment {
                         adapter_docuploadreport_list.addAll(docuploadreportlist);
                         listviewdoc.setAdapter(adapter_docuploadreport_list);
                         progress.cancel();
+                    } else {
+                        progress.cancel();
+                        Toast.makeText(getMainActivity(), "No Report Found", Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (Exception e){
