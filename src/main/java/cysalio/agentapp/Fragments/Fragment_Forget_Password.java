@@ -217,6 +217,7 @@ public class Fragment_Forget_Password extends BaseFragment {
                                         BaseFragment.showLongToast(getPasswordActivity(), "Failed");
                                     }
                                 } catch (Exception w) {
+                                    progress.cancel();
                                     Toast.makeText(getActivity(), "passreset error response", Toast.LENGTH_SHORT).show();
                                 }
                             }
