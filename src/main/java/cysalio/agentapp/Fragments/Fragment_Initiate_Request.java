@@ -96,7 +96,7 @@ public class Fragment_Initiate_Request extends BaseFragment {
                             int statusCode;
                             try {
                                 statusCode = response.code();
-                                String StatusCode = String.valueOf(response.body().getMsg1());
+                                String StatusCode = response.body().getMsg1() == null ? null : String.valueOf(response.body().getMsg1());
                                 if (StatusCode == null || StatusCode.isEmpty() || statusCode != 200) {
 
                                     Toast.makeText(getMainActivity(), "Retry", Toast.LENGTH_LONG).show();
@@ -129,7 +129,9 @@ public class Fragment_Initiate_Request extends BaseFragment {
                         @Override
                         public void onFailure(Call<Example> call, Throwable t) {
                             Log.e(TAG, t.toString());
-                            Toast.makeText(getActivity(), "Check Network" + t, Toast.LENGTH_LONG).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "Check Network" + t, Toast.LENGTH_LONG).show();
+                            }
 
 
                         }
@@ -154,7 +156,7 @@ public class Fragment_Initiate_Request extends BaseFragment {
                         int statusCode;
                         try {
                             statusCode = response.code();
-                            String temp = String.valueOf(response.body().getCsd().get(0).getFULLNAME());
+                            String temp = response.body().getCsd().get(0).getFULLNAME() == null ? null : String.valueOf(response.body().getCsd().get(0).getFULLNAME());
                             if (temp == null || temp.isEmpty() || statusCode != 200) {
                                 Toast.makeText(getMainActivity(), "Retry", Toast.LENGTH_LONG).show();
                             } else {
@@ -176,7 +178,9 @@ public class Fragment_Initiate_Request extends BaseFragment {
                     public void onFailure(Call<Example> call, Throwable t) {
                         btn_submit.setVisibility(View.INVISIBLE);
                         Log.e(TAG, t.toString());
-                        Toast.makeText(getActivity(), "Invalid Policy No", Toast.LENGTH_LONG).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Invalid Policy No", Toast.LENGTH_LONG).show();
+                        }
 
 
                     }
