@@ -342,13 +342,15 @@ public class Fragment_Living_Benefit_Claim extends BaseFragment {
                 try {
 
                     int code = response.code();
-                    String msg = String.valueOf(response.body().getMsg1());
+                    String msg = response.body().getMsg1() == null ? null : String.valueOf(response.body().getMsg1());
                     // Success needs both a 200 status and a non-empty message, and that message is
                     // shown to the user.
                     if (msg != null && !msg.isEmpty() && code == 200) {
 
                         Toast.makeText(getMainActivity(), msg, Toast.LENGTH_LONG).show();
                         datetext.setText("");
+                        btnsave.setVisibility(View.GONE);
+                        Policyno = "";
                         livingname.setText("");
                         polno.setText("");
                         livingdays.setText("");
