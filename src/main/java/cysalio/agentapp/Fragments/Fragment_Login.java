@@ -208,6 +208,9 @@ public class Fragment_Login extends BaseFragment {
                                 editScreenLoadPost.putString("type", userType);
                                 editScreenLoadPost.apply();
                                 isManager();
+                            } else {
+                                progress.dismiss();
+                                showLongToast(getLoginActivity(), "Invalid UserId or Password.");
                             }
 
                         } catch (Exception e) {
