@@ -32,6 +32,7 @@ public class Fragment_Manager_Validation extends BaseFragment {
     ProgressDialog progress;
     int manpower;
     int productivity;
+    Call<Example> validationCall;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,6 +54,7 @@ public class Fragment_Manager_Validation extends BaseFragment {
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<Example> call = apiInterface.getvalidation(UserName);
+        validationCall = call;
         call.enqueue(new Callback<Example>() {
             @Override
             public void onResponse(Call<Example> call, Response<Example> response) {
@@ -64,11 +66,13 @@ public class Fragment_Manager_Validation extends BaseFragment {
                     if (mm.equals("null"))
                     {
                         manpower=0;
+                        mm = "0";
                     }
-                    else if (pp.equals("null"))
+                    if (pp.equals("null"))
                     {
 
                         productivity=0;
+                        pp = "0";
                     }
 
                     mname.setText("" + response.body().getInfo().get(0).getAGENTNAME() + "");
@@ -94,6 +98,9 @@ public class Fragment_Manager_Validation extends BaseFragment {
 
             @Override
             public void onFailure(Call<Example> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 //Showing toast
                 Log.e(TAG, (t.toString()));
                 Toast.makeText(getMainActivity(), "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
@@ -147,6 +154,17 @@ public class Fragment_Manager_Validation extends BaseFragment {
     public void onResume() {
         super.onResume();
         getMainActivity().setActionBarTitle("Manager Validation");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (validationCall != null) {
+            validationCall.cancel();
+        }
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
+        super.onDestroyView();
     }
 
 
