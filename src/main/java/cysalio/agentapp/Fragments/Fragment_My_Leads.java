@@ -1,5 +1,6 @@
 package cysalio.agentapp.Fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -121,7 +122,11 @@ public class Fragment_My_Leads extends BaseFragment {
             // category alone.
             intent.setComponent(null);
             intent.setSelector(null);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // Nothing can open this scanned content as a link.
+            }
         }
     }
 
