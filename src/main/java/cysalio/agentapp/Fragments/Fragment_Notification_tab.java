@@ -101,6 +101,10 @@ public class Fragment_Notification_tab extends BaseFragment {
                         listview.setAdapter(adapterNotif);
                         progress.cancel();
 
+                    } else {
+                        progress.cancel();
+                        Toast.makeText(getMainActivity(), "No Notification", Toast.LENGTH_SHORT).show();
+                        adapterNotif.clearList();
                     }
                 } catch (Exception e) {
                     progress.cancel();
