@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -68,6 +69,7 @@ public class Fragment_Orphan_Case extends BaseFragment{
                     @Override
                     public void onItemSelected(AdapterView<?> adapter, View v, int i, long lng) {
                         String Month_Selected=spinner_month.getSelectedItem().toString();
+                        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
                         // The case labels are compared character for character with the strings in
                         // selected_month. An entry with no matching label runs no case, and
                         // monthcheck and Month keep their previous values.
@@ -77,6 +79,10 @@ public class Fragment_Orphan_Case extends BaseFragment{
                                 branchspinner.setVisibility(View.GONE);
                                 agentspinner.setVisibility(View.GONE);
                                 agent1spinner.setVisibility(View.GONE);
+                                agent2spinner.setVisibility(View.GONE);
+                                agent3spinner.setVisibility(View.GONE);
+                                agent4spinner.setVisibility(View.GONE);
+                                agent5spinner.setVisibility(View.GONE);
                                 search.setVisibility(View.GONE);
                                 header.setVisibility(View.GONE);
                                 // Spinner reports its initial position 0 once after layout, so
@@ -87,86 +93,86 @@ public class Fragment_Orphan_Case extends BaseFragment{
 
                             case "January":
                                 monthcheck =1;
-                                // Month is sent as "MM-yyyy" with the year fixed at 2017 by these
-                                // labels. For example, picking "March" sends "03-2017".
-                                Month = "01-2017";
+                                // Month is sent as "MM-yyyy" for the current year. For example,
+                                // picking "March" sends "03-" followed by the year.
+                                Month = "01-" + year;
                                 branchspinner.setVisibility(View.VISIBLE);
                                 getbranches();
                                 break;
 
                             case "Febuary":
                                 monthcheck =1;
-                                Month = "02-2017";
+                                Month = "02-" + year;
                                 branchspinner.setVisibility(View.VISIBLE);
                                 getbranches();
                                 break;
 
                             case "March" :
                                 monthcheck =1;
-                                Month = "03-2017";
+                                Month = "03-" + year;
                                 branchspinner.setVisibility(View.VISIBLE);
                                 getbranches();
                                 break;
 
                             case "April" :
                                 monthcheck =1;
-                                Month = "04-2017";
+                                Month = "04-" + year;
                                 branchspinner.setVisibility(View.VISIBLE);
                                 getbranches();
                                 break;
 
                             case "May" :
                                 monthcheck =1;
-                                Month = "05-2017";
+                                Month = "05-" + year;
                                 branchspinner.setVisibility(View.VISIBLE);
                                 getbranches();
                                 break;
 
                             case "June" :
                                 monthcheck =1;
-                                Month = "06-2017";
+                                Month = "06-" + year;
                                 branchspinner.setVisibility(View.VISIBLE);
                                 getbranches();
                                 break;
 
                             case "July" :
                                 monthcheck =1;
-                                Month = "07-2017";
+                                Month = "07-" + year;
                                 branchspinner.setVisibility(View.VISIBLE);
                                 getbranches();
                                 break;
 
                             case "August" :
                                 monthcheck =1;
-                                Month = "08-2017";
+                                Month = "08-" + year;
                                 branchspinner.setVisibility(View.VISIBLE);
                                 getbranches();
                                 break;
 
                             case "September" :
                                 monthcheck =1;
-                                Month = "09-2017";
+                                Month = "09-" + year;
                                 branchspinner.setVisibility(View.VISIBLE);
                                 getbranches();
                                 break;
 
                             case "October" :
                                 monthcheck =1;
-                                Month = "10-2017";
+                                Month = "10-" + year;
                                 branchspinner.setVisibility(View.VISIBLE);
                                 getbranches();
                                 break;
 
                             case "November" :
                                 monthcheck =1;
-                                Month = "11-2017";
+                                Month = "11-" + year;
                                 branchspinner.setVisibility(View.VISIBLE);
                                 getbranches();
                                 break;
 
                             case "December" :
                                 monthcheck =1;
-                                Month = "12-2017";
+                                Month = "12-" + year;
                                 branchspinner.setVisibility(View.VISIBLE);
                                 getbranches();
                                 break;
@@ -195,6 +201,10 @@ public class Fragment_Orphan_Case extends BaseFragment{
                              brnch = 0;
                              agentspinner.setVisibility(View.GONE);
                              agent1spinner.setVisibility(View.GONE);
+                             agent2spinner.setVisibility(View.GONE);
+                             agent3spinner.setVisibility(View.GONE);
+                             agent4spinner.setVisibility(View.GONE);
+                             agent5spinner.setVisibility(View.GONE);
                              search.setVisibility(View.GONE);
                              header.setVisibility(View.GONE);
                              adapter_rlist.clearList();
@@ -218,6 +228,11 @@ public class Fragment_Orphan_Case extends BaseFragment{
                              // The adapter wraps namelist itself, so the list is edited in place
                              // and the adapter is only told to refresh.
                              agent.notifyDataSetChanged();
+                             ((Spinner) view.findViewById(R.id.spinner_agent)).setSelection(0);
+                             agent2spinner.setVisibility(View.GONE);
+                             agent3spinner.setVisibility(View.GONE);
+                             agent4spinner.setVisibility(View.GONE);
+                             agent5spinner.setVisibility(View.GONE);
                              agentspinner.setVisibility(View.VISIBLE);
                          }
                     }
@@ -276,6 +291,7 @@ public class Fragment_Orphan_Case extends BaseFragment{
                             // Clearing this level hides only the header and the level directly
                             // below it, and empties the result list.
                             agg = 0;
+                            Agentcode = UserName;
                             header.setVisibility(View.GONE);
                             agent2spinner.setVisibility(View.GONE);
                             adapter_rlist.clearList();
@@ -306,6 +322,9 @@ public class Fragment_Orphan_Case extends BaseFragment{
                     @Override
                     public void onItemSelected(AdapterView<?> adapter, View v, int i, long lng) {
                         if(i==0){
+                            if (spinner2.getSelectedItemPosition() > 0) {
+                                Agentcode = codelist1.get(spinner2.getSelectedItemPosition() - 1);
+                            }
                             agg = 0;
                             header.setVisibility(View.GONE);
                             agent3spinner.setVisibility(View.GONE);
@@ -334,6 +353,9 @@ public class Fragment_Orphan_Case extends BaseFragment{
                     @Override
                     public void onItemSelected(AdapterView<?> adapter, View v, int i, long lng) {
                         if(i==0){
+                            if (spinner3.getSelectedItemPosition() > 0) {
+                                Agentcode = codelist2.get(spinner3.getSelectedItemPosition() - 1);
+                            }
                             agg = 0;
                             header.setVisibility(View.GONE);
                             agent4spinner.setVisibility(View.GONE);
@@ -362,6 +384,9 @@ public class Fragment_Orphan_Case extends BaseFragment{
                     @Override
                     public void onItemSelected(AdapterView<?> adapter, View v, int i, long lng) {
                         if(i==0){
+                            if (spinner4.getSelectedItemPosition() > 0) {
+                                Agentcode = codelist3.get(spinner4.getSelectedItemPosition() - 1);
+                            }
                             agg = 0;
                             header.setVisibility(View.GONE);
                             agent5spinner.setVisibility(View.GONE);
@@ -390,6 +415,9 @@ public class Fragment_Orphan_Case extends BaseFragment{
                     @Override
                     public void onItemSelected(AdapterView<?> adapter, View v, int i, long lng) {
                         if(i==0){
+                            if (spinner5.getSelectedItemPosition() > 0) {
+                                Agentcode = codelist4.get(spinner5.getSelectedItemPosition() - 1);
+                            }
                             agg = 0;
                             header.setVisibility(View.GONE);
                             adapter_rlist.clearList();
@@ -458,6 +486,8 @@ public class Fragment_Orphan_Case extends BaseFragment{
                         // ListView has no adapter until the first successful response.
                         listview.setAdapter(adapter_rlist);
                         progress.cancel();
+                    } else {
+                        progress.cancel();
                     }
                 }catch(Exception e){
                     progress.cancel();
@@ -507,6 +537,8 @@ public class Fragment_Orphan_Case extends BaseFragment{
                         }
                         branch.notifyDataSetChanged();
                         progress.cancel();
+                    } else {
+                        progress.cancel();
                     }
                 }catch(Exception e){
                     progress.cancel();
@@ -548,6 +580,8 @@ public class Fragment_Orphan_Case extends BaseFragment{
                             codelist1.add(String.valueOf(response.body().getLogin().get(i).getAGENTCODE())); //put the codes of agents in the array from the api call
                         }
                         agent1.notifyDataSetChanged();
+                        progress.cancel();
+                    } else {
                         progress.cancel();
                     }
                 }catch(Exception e){
@@ -629,6 +663,8 @@ public class Fragment_Orphan_Case extends BaseFragment{
                         }
                         agent2.notifyDataSetChanged();
                         progress.cancel();
+                    } else {
+                        progress.cancel();
                     }
                 }catch(Exception e){
                     progress.cancel();
@@ -707,6 +743,8 @@ public class Fragment_Orphan_Case extends BaseFragment{
                         }
                         agent3.notifyDataSetChanged();
                         progress.cancel();
+                    } else {
+                        progress.cancel();
                     }
                 }catch(Exception e){
                     progress.cancel();
@@ -784,6 +822,8 @@ public class Fragment_Orphan_Case extends BaseFragment{
                             codelist4.add(String.valueOf(response.body().getLogin().get(i).getAGENTCODE())); //put the codes of agents in the array from the api call
                         }
                         agent4.notifyDataSetChanged();
+                        progress.cancel();
+                    } else {
                         progress.cancel();
                     }
                 }catch(Exception e){
@@ -864,6 +904,8 @@ public class Fragment_Orphan_Case extends BaseFragment{
                             codelist5.add(String.valueOf(response.body().getLogin().get(i).getAGENTCODE())); //put the codes of agents in the array from the api call
                         }
                         agent5.notifyDataSetChanged();
+                        progress.cancel();
+                    } else {
                         progress.cancel();
                     }
                 }catch(Exception e){
