@@ -172,6 +172,9 @@ public class Fragment_Orphan_Case_levelone extends BaseFragment {
                         listview.setAdapter(adapter_rlist);
                         progress.cancel();
 
+                    } else {
+                        progress.cancel();
+                        Toast.makeText(getMainActivity(), "No list Found", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     progress.cancel();
