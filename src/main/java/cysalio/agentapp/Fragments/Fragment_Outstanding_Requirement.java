@@ -157,7 +157,7 @@ public class Fragment_Outstanding_Requirement extends BaseFragment
                               // The name comes from the first Csd entry only. An empty list throws
                               // here and lands in the catch below, which shows the "Not sent"
                               // toast instead of a name.
-                              String lapseDate = String.valueOf(response.body().getCsd().get(0).getFULLNAME());
+                              String lapseDate = code == 200 && response.body().getCsd().get(0).getFULLNAME() != null ? String.valueOf(response.body().getCsd().get(0).getFULLNAME()) : "";
 
 
                               if (lapseDate.isEmpty() || code != 200) {
