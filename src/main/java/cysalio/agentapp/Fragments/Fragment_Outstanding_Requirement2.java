@@ -181,6 +181,11 @@ public class Fragment_Outstanding_Requirement2 extends BaseFragment
                         Toast.makeText(getMainActivity(), "Proposal Found", Toast.LENGTH_SHORT).show();
 
                     }
+                    else
+                    {
+                        progress.cancel();
+                        Toast.makeText(getMainActivity(), "No Proposal Found", Toast.LENGTH_SHORT).show();
+                    }
 
 
 
@@ -250,6 +255,11 @@ public class Fragment_Outstanding_Requirement2 extends BaseFragment
                         progress.cancel();
                         Toast.makeText(getMainActivity(), "Proposal Found", Toast.LENGTH_SHORT).show();
 
+                    }
+                    else
+                    {
+                        progress.cancel();
+                        Toast.makeText(getMainActivity(), "No Proposal Found", Toast.LENGTH_SHORT).show();
                     }
 
 
