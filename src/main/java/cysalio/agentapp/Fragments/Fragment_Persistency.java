@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -227,6 +228,9 @@ public class Fragment_Persistency extends BaseFragment {
                 // Placeholder at this level hides this level's child and everything under it, but
                 // not the levels above.
                 if (position == 0) {
+                    if (spinner1.getSelectedItemPosition() > 0) {
+                        Agentcode = codelist.get(spinner1.getSelectedItemPosition() - 1);
+                    }
 
                     persisagentspinner2.setVisibility(View.GONE);
                     persisagentspinner3.setVisibility(View.GONE);
@@ -258,6 +262,9 @@ public class Fragment_Persistency extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
+                    if (spinner2.getSelectedItemPosition() > 0) {
+                        Agentcode = codelist1.get(spinner2.getSelectedItemPosition() - 1);
+                    }
 
                     persisagentspinner3.setVisibility(View.GONE);
                     persisagentspinner4.setVisibility(View.GONE);
@@ -286,6 +293,9 @@ public class Fragment_Persistency extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
+                    if (spinner3.getSelectedItemPosition() > 0) {
+                        Agentcode = codelist2.get(spinner3.getSelectedItemPosition() - 1);
+                    }
 
                     persisagentspinner4.setVisibility(View.GONE);
                     persisagentspinner5.setVisibility(View.GONE);
@@ -313,6 +323,9 @@ public class Fragment_Persistency extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
+                    if (spinner4.getSelectedItemPosition() > 0) {
+                        Agentcode = codelist3.get(spinner4.getSelectedItemPosition() - 1);
+                    }
                     persisagentspinner5.setVisibility(View.GONE);
 
                 } else {
@@ -341,6 +354,8 @@ public class Fragment_Persistency extends BaseFragment {
                 // further.
                 if (position != 0) {
                     Agentcode = codelist5.get(position - 1);
+                } else if (spinner5.getSelectedItemPosition() > 0) {
+                    Agentcode = codelist4.get(spinner5.getSelectedItemPosition() - 1);
                 }
             }
 
@@ -473,6 +488,8 @@ public class Fragment_Persistency extends BaseFragment {
                         }
                         branch.notifyDataSetChanged();
                         progress.cancel();
+                    } else {
+                        progress.cancel();
                     }
                 } catch (Exception ex) {
                     progress.cancel();
@@ -501,7 +518,7 @@ public class Fragment_Persistency extends BaseFragment {
 
     /**
      * Requests the agents under the current Agentcode within Branchcode and appends them to level
-     * 1. The list is only appended to, never cleared here.
+     * 1. The list is rebuilt from each successful response.
      */
     private void getagents1() {
         progress = ProgressDialog.show(getMainActivity(), "", "Please Wait", true);
@@ -514,12 +531,17 @@ public class Fragment_Persistency extends BaseFragment {
             public void onResponse(Call<Example> call, Response<Example> response) {
                 try {
                     if (response.code() == 200) {
+                        namelist1.clear();
+                        codelist1.clear();
+                        namelist1.add("Select your Agent");
                         length = response.body().getLogin().size();
                         for (int pos = 0; pos < length; pos++) {
                             namelist1.add(String.valueOf(response.body().getLogin().get(pos).getFULLNAME()));
                             codelist1.add(String.valueOf(response.body().getLogin().get(pos).getAGENTCODE()));
                         }
                         agent1.notifyDataSetChanged();
+                        progress.cancel();
+                    } else {
                         progress.cancel();
                     }
                 } catch (Exception ex) {
@@ -551,12 +573,17 @@ public class Fragment_Persistency extends BaseFragment {
             public void onResponse(Call<Example> call, Response<Example> response) {
                 try {
                     if (response.code() == 200) {
+                        namelist2.clear();
+                        codelist2.clear();
+                        namelist2.add("Select your Agent");
                         length = response.body().getLogin().size();
                         for (int pos = 0; pos < length; pos++) {
                             namelist2.add(String.valueOf(response.body().getLogin().get(pos).getFULLNAME()));
                             codelist2.add(String.valueOf(response.body().getLogin().get(pos).getAGENTCODE()));
                         }
                         agent2.notifyDataSetChanged();
+                        progress.cancel();
+                    } else {
                         progress.cancel();
                     }
                 } catch (Exception ex) {
@@ -588,10 +615,13 @@ public class Fragment_Persistency extends BaseFragment {
             @Override
             public void onResponse(Call<Example> call, Response<Example> response) {
                 try {
-                    if (response.code() == 200 & length != 0) {
+                    if (response.code() == 200 && response.body().getLogin().size() != 0) {
                         // length is a shared field: it is reassigned here from this response and
                         // also read by the other requests.
                         length = response.body().getLogin().size();
+                        namelist3.clear();
+                        codelist3.clear();
+                        namelist3.add("Select your Agent");
                         for (int pos = 0; pos < length; pos++) {
                             namelist3.add(response.body().getLogin().get(pos).getFULLNAME());
                             codelist3.add(response.body().getLogin().get(pos).getAGENTCODE());
@@ -631,8 +661,11 @@ public class Fragment_Persistency extends BaseFragment {
             @Override
             public void onResponse(Call<Example> call, Response<Example> response) {
                 try {
-                    if (response.code() == 200 && length != 0) {
+                    if (response.code() == 200 && response.body().getLogin().size() != 0) {
                         length = response.body().getLogin().size();
+                        namelist4.clear();
+                        codelist4.clear();
+                        namelist4.add("Select your Agent");
                         for (int pos = 0; pos < length; pos++) {
                             namelist4.add(String.valueOf(response.body().getLogin().get(pos).getFULLNAME()));
                             codelist4.add(String.valueOf(response.body().getLogin().get(pos).getAGENTCODE()));
@@ -672,12 +705,17 @@ public class Fragment_Persistency extends BaseFragment {
             public void onResponse(Call<Example> call, Response<Example> response) {
                 try {
                     if (response.code() == 200) {
+                        namelist5.clear();
+                        codelist5.clear();
+                        namelist5.add("Select your Agent");
                         length = response.body().getLogin().size();
                         for (int pos = 0; pos < length; pos++) {
                             namelist5.add(String.valueOf(response.body().getLogin().get(pos).getFULLNAME()));
                             codelist5.add(String.valueOf(response.body().getLogin().get(pos).getAGENTCODE()));
                         }
                         agent5.notifyDataSetChanged();
+                        progress.cancel();
+                    } else {
                         progress.cancel();
                     }
                 } catch (Exception ex) {
@@ -705,14 +743,16 @@ public class Fragment_Persistency extends BaseFragment {
         // Calendar.MONTH is zero-based, so one is added to get 1 to 12. Example: in May, MONTH is
         // 4, month becomes 5, and the end-of-March value is chosen.
         int month = now.get(Calendar.MONTH) + 1;
+        String yy = String.format(Locale.US, "%02d", now.get(Calendar.YEAR) % 100);
+        String prevYy = String.format(Locale.US, "%02d", (now.get(Calendar.YEAR) - 1) % 100);
         if (month == 1 || month == 2 || month == 3) {
-            monthName = "31-DEC-18";
+            monthName = "31-DEC-" + prevYy;
         } else if (month == 4 || month == 5 || month == 6) {
-            monthName = "31-MAR-18";
+            monthName = "31-MAR-" + yy;
         } else if (month == 7 || month == 8 || month == 9) {
-            monthName = "30-JUN-18";
+            monthName = "30-JUN-" + yy;
         } else if (month == 10 || month == 11 || month == 12) {
-            monthName = "30-SEP-18";
+            monthName = "30-SEP-" + yy;
         }
     }
 }
