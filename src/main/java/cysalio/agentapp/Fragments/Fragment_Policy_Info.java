@@ -71,7 +71,7 @@ public class Fragment_Policy_Info extends BaseFragment {
             public void onItemSelected(AdapterView<?> parent, View itemView, int pos, long id) {
                 // A Spinner reports its initial selection at position 0 once laid out. Returning
                 // here keeps that placeholder from starting a lookup.
-                if (pos == 0) {
+                if (pos == 0 || policylist[pos].isEmpty()) {
                     return;
                 } else {
                     // Policyno is overwritten with the chosen entry, replacing the CNIC that was
@@ -178,11 +178,14 @@ public class Fragment_Policy_Info extends BaseFragment {
                 try {
                     if (response.code() == 200) {
                         // A 21st policy would write past policylist and end in the catch, with the
-                        // dialog cancelled and a toast shown. Slots beyond the returned count keep
-                        // their earlier values.
+                        // dialog cancelled and a toast shown. Slots beyond the returned count are
+                        // cleared.
                         length = response.body().getCsd().size();
                         for (int i = 0; i < length; i++) {
                             policylist[i + 1] = String.valueOf(((Csd) response.body().getCsd().get(i)).getNP1PROPOSAL());
+                        }
+                        for (int i = length + 1; i < policylist.length; i++) {
+                            policylist[i] = "";
                         }
 
                         progress.cancel();
@@ -193,7 +196,9 @@ public class Fragment_Policy_Info extends BaseFragment {
                 } catch (Exception ex) {
                     progress.cancel();
                     System.out.println("Error " + ex.getMessage());
-                    Toast.makeText(getMainActivity(), "getpolicyinfocnic error", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getMainActivity(), "getpolicyinfocnic error", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
@@ -201,7 +206,9 @@ public class Fragment_Policy_Info extends BaseFragment {
             public void onFailure(Call<Example> call, Throwable t) {
                 // Log error here since request failed
                 Log.e(TAG, t.toString());
-                Toast.makeText(getActivity(), "Failed to get Policy {FPolicyInfo : 233}", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Failed to get Policy {FPolicyInfo : 233}", Toast.LENGTH_SHORT).show();
+                }
                 progress.cancel();
             }
         });
@@ -247,14 +254,18 @@ public class Fragment_Policy_Info extends BaseFragment {
                 } catch (Exception ex) {
                     progress.cancel();
                     System.out.println("Error " + ex.getMessage());
-                    Toast.makeText(getMainActivity(), "getpolicyinfopol error response", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getMainActivity(), "getpolicyinfopol error response", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<Example> call, Throwable t) {
                 Log.e(TAG, t.toString());
-                Toast.makeText(getMainActivity(), "Network Connection  Problem {Response Failed FpolicyInfo : 295}", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getMainActivity(), "Network Connection  Problem {Response Failed FpolicyInfo : 295}", Toast.LENGTH_SHORT).show();
+                }
                 progress.cancel();
             }
         });
