@@ -63,8 +63,8 @@ public class Fragment_Proposal_Info extends BaseFragment {
     LinearLayout buttonviews;
     ProgressDialog progress;
     /**
-     * Slot 0 is the prompt text and is never sent as a search. Slots 1 to 20 receive numbers from
-     * a CNIC search, so the array holds at most 20 results.
+     * Slot 0 is the prompt text and is never sent as a search. A CNIC search replaces the array
+     * with one sized to hold the prompt and all of its results.
      */
     String[] proposallist={"proposal no", "", "", "", "", "", "", "", "", "", "", "","","","","","","","","",""};
     ImageView SideMenu;
@@ -93,7 +93,7 @@ public class Fragment_Proposal_Info extends BaseFragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the prompt text; the spinner also reports it when the adapter is
                 // first set, so it must not start a request.
-                if (position != 0) {
+                if (position != 0 && !proposallist[position].isEmpty()) {
                     // Proposalno is a static field of BaseFragment, so the chosen number is shared
                     // with every other BaseFragment subclass.
                     BaseFragment.Proposalno=proposallist[position];
@@ -231,14 +231,18 @@ public class Fragment_Proposal_Info extends BaseFragment {
              try {
                  int statuscode=response.code();
                  if (statuscode == 200) {
-                     // Results are written from slot 1 so the prompt at slot 0 remains. More than
-                     // 20 results run past the array, and that exception lands in the catch below.
+                     // Results are written from slot 1 so the prompt at slot 0 remains. The array
+                     // is rebuilt to fit every result, so no earlier client's numbers remain.
                      length = response.body().getnbd().size();
+                     proposallist = new String[length + 1];
+                     proposallist[0] = "proposal no";
                      for (int i = 0; i < length; i++) {
-                         // The adapter was created over this array in onCreateView, so writing
-                         // into it changes what the spinner can show.
+                         // A new adapter is set over this array below, so the spinner shows it.
                          proposallist[i + 1] = String.valueOf(response.body().getnbd().get(i).getNP1PROPOSAL());
                      }
+                     ArrayAdapter adapter = new ArrayAdapter<String>(getMainActivity(), android.R.layout.simple_spinner_item, proposallist);
+                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                     spinner_proposal.setAdapter(adapter);
                      progress.cancel();
                  } else {
                      progress.cancel();
