@@ -127,6 +127,8 @@ public class Fragment_Reference_No extends BaseFragment {
                                 fullnamenull.equalsIgnoreCase("")
                                 || CNICNULL.equalsIgnoreCase("") || FORMFILL.equalsIgnoreCase("")) {
                             Toast.makeText(getActivity(), "Kindly fill all the fields", Toast.LENGTH_SHORT).show();
+                        } else if (CNICNULL.length() != 13) {
+                            Toast.makeText(getMainActivity(), "Kindly Enter Valid CNIC!!!", Toast.LENGTH_LONG).show();
                         } else {
 
 
@@ -154,8 +156,9 @@ public class Fragment_Reference_No extends BaseFragment {
                                         // made during the call are what get checked.
                                         int len = CNICNum.getText().length();
 
-                                        if (title.equals(null)) {
+                                        if (title.equals("null")) {
                                             Toast.makeText(getMainActivity(), "TITLE NOT FETCHED", Toast.LENGTH_LONG).show();
+                                            progress.cancel();
 
                                         } else {
 
@@ -191,6 +194,7 @@ public class Fragment_Reference_No extends BaseFragment {
                                 public void onFailure(Call<Example> call, Throwable t) {
                                     Log.e(TAG, t.toString());
                                     Toast.makeText(getMainActivity(), "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+                                    progress.cancel();
 
                                 }
                             });
