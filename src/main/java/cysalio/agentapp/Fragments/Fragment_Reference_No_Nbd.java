@@ -107,8 +107,9 @@ public class Fragment_Reference_No_Nbd extends BaseFragment {
                                 // that was sent.
                                 int len = CNICNum.getText().length();
 
-                                if (title.equals(null)) {
+                                if (title.equals("null")) {
                                     Toast.makeText(getMainActivity(), "TITLE NOT FETCHED" + length, Toast.LENGTH_LONG).show();
+                                    progress.cancel();
 
                                 } else {
 
@@ -132,6 +133,7 @@ public class Fragment_Reference_No_Nbd extends BaseFragment {
                             } catch (Exception e) {
                                 System.out.println("Error " + e.getMessage());
                                 Toast.makeText(getMainActivity(), "Error", Toast.LENGTH_LONG).show();
+                                progress.cancel();
 
                             }
 
@@ -141,6 +143,7 @@ public class Fragment_Reference_No_Nbd extends BaseFragment {
                         public void onFailure(Call<Example> call, Throwable t) {
                             Log.e(TAG, t.toString());
                             Toast.makeText(getMainActivity(), "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+                            progress.cancel();
 
                         }
                     });
