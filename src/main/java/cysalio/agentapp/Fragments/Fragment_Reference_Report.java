@@ -98,6 +98,9 @@ public class Fragment_Reference_Report extends BaseFragment {
                         // The adapter is attached again on each reply.
                         listview.setAdapter(adapter_ref_report);
                         progress.cancel();
+                    } else {
+                        progress.cancel();
+                        Toast.makeText(getMainActivity(), "No Ref Report Found {FRefREP:77}", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     progress.cancel();
