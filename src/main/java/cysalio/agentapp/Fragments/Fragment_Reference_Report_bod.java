@@ -67,6 +67,8 @@ public class Fragment_Reference_Report_bod extends BaseFragment {
                         listview.setAdapter(adapter_ref_report);
                         progress.cancel();
 
+                    } else {
+                        progress.cancel();
                     }
                 } catch (Exception e) {
                     progress.cancel();
