@@ -33,6 +33,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -129,9 +130,10 @@ public class Fragment_Renew_List extends BaseFragment{
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                 String item = spinner_month.getSelectedItem().toString();
+                String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
 
-                // Each month case sets Month as "MM-2018", e.g. "March" gives "03-2018", marks a
-                // month as chosen and reloads branches. The year is fixed in every label.
+                // Each month case sets Month as "MM-YYYY" for the current year, e.g. "March" gives
+                // "03-" plus the year, marks a month as chosen and reloads branches.
                 switch (item) {
                     // The placeholder hides the levels below and clears the results, so no list
                     // stays on screen without a month.
@@ -139,6 +141,10 @@ public class Fragment_Renew_List extends BaseFragment{
                         branchspinner.setVisibility(View.GONE);
                         agentspinner.setVisibility(View.GONE);
                         agent1spinner.setVisibility(View.GONE);
+                        agent2spinner.setVisibility(View.GONE);
+                        agent3spinner.setVisibility(View.GONE);
+                        agent4spinner.setVisibility(View.GONE);
+                        agent5spinner.setVisibility(View.GONE);
                         search.setVisibility(View.GONE);
                         header.setVisibility(View.GONE);
                         // Spinners report their initial position 0 after layout. By then
@@ -148,7 +154,7 @@ public class Fragment_Renew_List extends BaseFragment{
                         monthcheck=0;
                         break;
                     case "January":
-                        Month = "01-2018";
+                        Month = "01-" + year;
                         monthcheck=1;
                         branchspinner.setVisibility(View.VISIBLE);
                         // The branch request sends only UserName, so every month reloads the same
@@ -156,67 +162,67 @@ public class Fragment_Renew_List extends BaseFragment{
                         getbranches();
                         break;
                     case "Febuary":
-                        Month = "02-2018";
+                        Month = "02-" + year;
                         monthcheck=1;
                         branchspinner.setVisibility(View.VISIBLE);
                         getbranches();
                         break;
                     case "March":
-                        Month = "03-2018";
+                        Month = "03-" + year;
                         monthcheck=1;
                         branchspinner.setVisibility(View.VISIBLE);
                         getbranches();
                         break;
                     case "April":
-                        Month = "04-2018";
+                        Month = "04-" + year;
                         monthcheck=1;
                         branchspinner.setVisibility(View.VISIBLE);
                         getbranches();
                         break;
                     case "May":
-                        Month = "05-2018";
+                        Month = "05-" + year;
                         monthcheck=1;
                         branchspinner.setVisibility(View.VISIBLE);
                         getbranches();
                         break;
                     case "June":
-                        Month = "06-2018";
+                        Month = "06-" + year;
                         monthcheck=1;
                         branchspinner.setVisibility(View.VISIBLE);
                         getbranches();
                         break;
                     case "July":
-                        Month = "07-2018";
+                        Month = "07-" + year;
                         monthcheck=1;
                         branchspinner.setVisibility(View.VISIBLE);
                         getbranches();
                         break;
                     case "August":
-                        Month = "08-2018";
+                        Month = "08-" + year;
                         monthcheck=1;
                         branchspinner.setVisibility(View.VISIBLE);
                         getbranches();
                         break;
                     case "September":
-                        Month = "09-2018";
+                        Month = "09-" + year;
                         monthcheck=1;
                         branchspinner.setVisibility(View.VISIBLE);
                         getbranches();
                         break;
                     case "October":
-                        Month = "10-2018";
+                        Month = "10-" + year;
                         monthcheck=1;
                         branchspinner.setVisibility(View.VISIBLE);
                         getbranches();
                         break;
                     case "November":
-                        Month = "11-2018";
+                        Month = "11-" + year;
                         monthcheck=1;
                         branchspinner.setVisibility(View.VISIBLE);
                         getbranches();
                         break;
                     case "December":
-                        Month = "12-2018";
+                        Month = "12-" + year;
                         monthcheck=1;
                         branchspinner.setVisibility(View.VISIBLE);
                         getbranches();
@@ -246,6 +252,10 @@ public class Fragment_Renew_List extends BaseFragment{
                     brnch =0;
                     agentspinner.setVisibility(View.GONE);
                     agent1spinner.setVisibility(View.GONE);
+                    agent2spinner.setVisibility(View.GONE);
+                    agent3spinner.setVisibility(View.GONE);
+                    agent4spinner.setVisibility(View.GONE);
+                    agent5spinner.setVisibility(View.GONE);
                     search.setVisibility(View.GONE);
                     header.setVisibility(View.GONE);
                     adapter_rlist.clearList();
@@ -266,6 +276,11 @@ public class Fragment_Renew_List extends BaseFragment{
                     namelist.add(String.valueOf(Name));
                     codelist.add(String.valueOf(UserName));
                     agent.notifyDataSetChanged();
+                    ((Spinner) getView().findViewById(R.id.spinner_agent)).setSelection(0);
+                    agent2spinner.setVisibility(View.GONE);
+                    agent3spinner.setVisibility(View.GONE);
+                    agent4spinner.setVisibility(View.GONE);
+                    agent5spinner.setVisibility(View.GONE);
                     agentspinner.setVisibility(View.VISIBLE);
                 }
             }
@@ -327,6 +342,7 @@ public class Fragment_Renew_List extends BaseFragment{
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i==0){
                     agg =0;
+                    Agentcode = null;
                     header.setVisibility(View.GONE);
                     agent2spinner.setVisibility(View.GONE);
                     adapter_rlist.clearList();
@@ -359,6 +375,9 @@ public class Fragment_Renew_List extends BaseFragment{
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i==0){
                     agg =0;
+                    if (spinner2.getSelectedItemPosition() > 0) {
+                        Agentcode = codelist1.get(spinner2.getSelectedItemPosition() - 1);
+                    }
                     header.setVisibility(View.GONE);
                     agent3spinner.setVisibility(View.GONE);
                     adapter_rlist.clearList();
@@ -390,6 +409,9 @@ public class Fragment_Renew_List extends BaseFragment{
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i==0){
                     agg =0;
+                    if (spinner3.getSelectedItemPosition() > 0) {
+                        Agentcode = codelist2.get(spinner3.getSelectedItemPosition() - 1);
+                    }
                     header.setVisibility(View.GONE);
                     agent4spinner.setVisibility(View.GONE);
                     adapter_rlist.clearList();
@@ -421,6 +443,9 @@ public class Fragment_Renew_List extends BaseFragment{
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i==0){
                     agg =0;
+                    if (spinner4.getSelectedItemPosition() > 0) {
+                        Agentcode = codelist3.get(spinner4.getSelectedItemPosition() - 1);
+                    }
                     header.setVisibility(View.GONE);
                     agent5spinner.setVisibility(View.GONE);
                     adapter_rlist.clearList();
@@ -452,6 +477,9 @@ public class Fragment_Renew_List extends BaseFragment{
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i==0){
                     agg =0;
+                    if (spinner5.getSelectedItemPosition() > 0) {
+                        Agentcode = codelist4.get(spinner5.getSelectedItemPosition() - 1);
+                    }
                     header.setVisibility(View.GONE);
                     adapter_rlist.clearList();
                 }else{
@@ -512,8 +540,8 @@ public class Fragment_Renew_List extends BaseFragment{
                         adapter_rlist.clearList();
                         adapter_rlist.addAll(rlist);
                         listview.setAdapter(adapter_rlist);
-                        progress.cancel();
                     }
+                    progress.cancel();
                 }
                 catch (Exception e){
                     progress.cancel();
@@ -557,8 +585,8 @@ public class Fragment_Renew_List extends BaseFragment{
                             branchnamesCodes.add(String.valueOf(response.body().getLogin().get(i).getBRANCHCODE()));
                         }
                         branch.notifyDataSetChanged();
-                        progress.cancel();
                     }
+                    progress.cancel();
                 }
                 catch (Exception e){
                     progress.cancel();
@@ -598,8 +626,8 @@ public class Fragment_Renew_List extends BaseFragment{
                             codelist1.add(String.valueOf(response.body().getLogin().get(i).getAGENTCODE()));
                         }
                         agent1.notifyDataSetChanged();
-                        progress.cancel();
                     }
+                    progress.cancel();
                 }
                 catch (Exception e){
                     progress.cancel();
@@ -677,8 +705,8 @@ public class Fragment_Renew_List extends BaseFragment{
                             codelist2.add(String.valueOf(response.body().getLogin().get(i).getAGENTCODE()));
                         }
                         agent2.notifyDataSetChanged();
-                        progress.cancel();
                     }
+                    progress.cancel();
                 }
                 catch (Exception e){
                     progress.cancel();
@@ -750,8 +778,8 @@ public class Fragment_Renew_List extends BaseFragment{
                             codelist3.add(String.valueOf(response.body().getLogin().get(i).getAGENTCODE()));
                         }
                         agent3.notifyDataSetChanged();
-                        progress.cancel();
                     }
+                    progress.cancel();
                 }
                 catch (Exception e){
                     progress.cancel();
@@ -823,8 +851,8 @@ public class Fragment_Renew_List extends BaseFragment{
                             codelist4.add(String.valueOf(response.body().getLogin().get(i).getAGENTCODE()));
                         }
                         agent4.notifyDataSetChanged();
-                        progress.cancel();
                     }
+                    progress.cancel();
                 }
                 catch (Exception e){
                     progress.cancel();
@@ -897,8 +925,8 @@ public class Fragment_Renew_List extends BaseFragment{
                             codelist5.add(String.valueOf(response.body().getLogin().get(i).getAGENTCODE()));
                         }
                         agent5.notifyDataSetChanged();
-                        progress.cancel();
                     }
+                    progress.cancel();
                 }
                 catch (Exception e){
                     progress.cancel();
