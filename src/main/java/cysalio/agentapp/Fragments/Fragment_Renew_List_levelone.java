@@ -28,6 +28,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -77,47 +78,48 @@ public class Fragment_Renew_List_levelone extends BaseFragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Map the chosen month name to the MM-yyyy value the API expects
                 String q = spinner_renewalist.getSelectedItem().toString();
-                // Example: "March" sets Month to "03-2017". "Select Month" stores the four-letter
+                String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+                // Example: "March" sets Month to "03-" followed by the current year. "Select Month" stores the four-letter
                 // text "null", which the search button treats as no month chosen.
                 switch (q) {
                     case "Select Month":
                         Month = "null";
                         break;
                     case "January":
-                        Month = "01-2017";
+                        Month = "01-" + year;
                         break;
                     case "Febuary":
-                        Month = "02-2017";
+                        Month = "02-" + year;
                         break;
                     case "March":
-                        Month = "03-2017";
+                        Month = "03-" + year;
                         break;
                     case "April":
-                        Month = "04-2017";
+                        Month = "04-" + year;
                         break;
                     case "May":
-                        Month = "05-2017";
+                        Month = "05-" + year;
                         break;
                     case "June":
-                        Month = "06-2017";
+                        Month = "06-" + year;
                         break;
                     case "July":
-                        Month = "07-2017";
+                        Month = "07-" + year;
                         break;
                     case "August":
-                        Month = "08-2017";
+                        Month = "08-" + year;
                         break;
                     case "September":
-                        Month = "09-2017";
+                        Month = "09-" + year;
                         break;
                     case "October":
-                        Month = "10-2017";
+                        Month = "10-" + year;
                         break;
                     case "November":
-                        Month = "11-2017";
+                        Month = "11-" + year;
                         break;
                     case "December":
-                        Month = "12-2017";
+                        Month = "12-" + year;
                         break;
                 }
             }
@@ -167,6 +169,9 @@ public class Fragment_Renew_List_levelone extends BaseFragment {
                         listview.setAdapter(adapter_rlist);
                         progress.cancel();
 
+                    } else {
+                        progress.cancel();
+                        Toast.makeText(getMainActivity(), "No list Found", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     progress.cancel();
