@@ -108,8 +108,7 @@ public class Fragment_Shipment_Tracker extends BaseFragment {
                         length = response.body().getCsd().size();
                         header.setVisibility(View.VISIBLE);
                         // With an empty Csd list, get(0) throws before shipment_list is touched.
-                        // The catch then shows "No list Found" while the previous rows stay
-                        // listed.
+                        // The catch then shows "No list Found" and clears the previous rows and name.
                         String client = response.body().getCsd().get(0).getCLIENTNAME();
                         // Concatenation turns a null name into the visible text "null" rather than
                         // throwing.
@@ -121,10 +120,16 @@ public class Fragment_Shipment_Tracker extends BaseFragment {
                         listview.setAdapter(adapterShipment);
                         progress.cancel();
 
+                    } else {
+                        progress.cancel();
                     }
                 } catch (Exception e) {
                     progress.cancel();
                     System.out.println("Error " + e.getMessage());
+                    shipment_list.clear();
+                    clientname.setText("");
+                    adapterShipment.clearList();
+                    listview.setAdapter(adapterShipment);
                     Toast.makeText(getMainActivity(), "No list Found", Toast.LENGTH_SHORT).show();
                 }
             }
