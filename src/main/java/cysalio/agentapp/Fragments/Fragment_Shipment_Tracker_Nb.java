@@ -108,7 +108,7 @@ public class Fragment_Shipment_Tracker_Nb extends BaseFragment {
 
 
     /**
-     * The progress dialog is cancelled in the 200 branch, in the catch block and in onFailure.
+     * The progress dialog is cancelled for every response status, in the catch block and in onFailure.
      */
     private void getshipment() {
 
@@ -125,8 +125,11 @@ public class Fragment_Shipment_Tracker_Nb extends BaseFragment {
                         length = response.body().getCsd().size();
 
                         header.setVisibility(View.VISIBLE);
-                        // If the result list is empty, get(0) throws. The catch block then shows
-                        // "No list Found" and leaves the previous rows in place.
+                        // The previous rows and name are cleared first. If the result list is
+                        // empty, get(0) throws and the catch block then shows "No list Found".
+                        clientname.setText("");
+                        adapterShipment_nb.clearList();
+                        listview.setAdapter(adapterShipment_nb);
                         String name=response.body().getCsd().get(0).getCLIENTNAME();
                         clientname.setText(name+"");
 
@@ -139,6 +142,8 @@ public class Fragment_Shipment_Tracker_Nb extends BaseFragment {
                         adapterShipment_nb.addAll(shipmentnb_list);
 
                         listview.setAdapter(adapterShipment_nb);
+                        progress.cancel();
+                    } else {
                         progress.cancel();
                     }
 
