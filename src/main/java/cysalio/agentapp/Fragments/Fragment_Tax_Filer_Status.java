@@ -117,7 +117,7 @@ public class Fragment_Tax_Filer_Status extends BaseFragment {
                 try {
                     if (response.code() == 200) {
                         // String.valueOf turns a null status into "null". That matches neither
-                        // branch, so result keeps whatever it showed before.
+                        // branch, so result is hidden.
                         String stat=String.valueOf(response.body().getLogin().get(0).getSTATUS());
                         if(stat.equals("Y")) {
                             result.setText(R.string.active);
@@ -129,8 +129,10 @@ public class Fragment_Tax_Filer_Status extends BaseFragment {
                             result.setTextColor(getResources().getColor(R.color.red));
                             result.setVisibility(View.VISIBLE);
                         }
-                        progress.cancel();
+                        else
+                            result.setVisibility(View.INVISIBLE);
                     }
+                    progress.cancel();
 
                 } catch (Exception e) {
                     // A null body or an empty Login list lands here. Hiding result stops an
