@@ -88,7 +88,7 @@ public class Fragment_Training_Event extends BaseFragment {
 
     private void getfigures() {
 
-        // The progress dialog is cancelled in the 200 branch, in the catch block and in onFailure.
+        // The progress dialog is cancelled on every response status, in the catch block and in onFailure.
         progress = ProgressDialog.show(getMainActivity(), "", "Please Wait", true);
         ApiInterface apiService =
                 ApiClient.getClient().create(ApiInterface.class);
@@ -109,6 +109,8 @@ public class Fragment_Training_Event extends BaseFragment {
                         adapter_trainingevent_list.clearList();
                         adapter_trainingevent_list.addAll(trainingeventlist);
                         listview.setAdapter(adapter_trainingevent_list);
+                        progress.cancel();
+                    } else {
                         progress.cancel();
                     }
 
