@@ -243,6 +243,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                         branch.notifyDataSetChanged();
                         progress.cancel();
 
+                    } else {
+                        progress.cancel();
                     }
 
                 } catch (Exception e) {
@@ -297,6 +299,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                         // placeholder.
                         proposaldata.removeAllViews();
                         setAdapter();
+                    } else {
+                        progress.cancel();
+                        proposaldata.removeAllViews();
                     }
 
                 } catch (Exception e) {
@@ -366,6 +371,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                         }
                         progress.cancel();
                         Toast.makeText(getMainActivity(), "Proposal Found", Toast.LENGTH_SHORT).show();
+                    } else {
+                        progress.cancel();
                     }
 
                 } catch (Exception e) {
