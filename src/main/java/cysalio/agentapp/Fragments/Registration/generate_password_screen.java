@@ -58,7 +58,7 @@ public class generate_password_screen extends AppCompatActivity {
     public boolean DoValidations() {
         String passwordinput = conpass.getText().toString();
         String password = newpass.getText().toString();
-        if (TextUtils.isEmpty(passwordinput) || password.length() < 6) {
+        if (TextUtils.isEmpty(password) || password.length() < 6) {
             newpass.setError("Required");
             return false;
         }
