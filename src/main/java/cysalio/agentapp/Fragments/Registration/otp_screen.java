@@ -67,7 +67,7 @@ public class otp_screen extends BaseActivity {
         try {
             body.put("agent_code", code);
             body.put("hash", registration.hash);
-            body.put("otp", registration.otp);
+            body.put("otp", edtEmail.getText().toString());
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -96,6 +96,8 @@ public class otp_screen extends BaseActivity {
                     TextView dialog_msg = (TextView) dialog_date.findViewById(R.id.message);
                     dialog_msg.setText(response.msg);
                     dialog_date.show();
+                } else {
+                    AppUtils.BMIDialoge(otp_screen.this, response.msg);
                 }
                 AppUtils.ProgressDialogdismis(otp_screen.this);
             }
