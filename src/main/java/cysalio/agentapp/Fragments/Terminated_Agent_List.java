@@ -170,6 +170,8 @@ public class Terminated_Agent_List extends BaseFragment {
                         // enough to refresh the spinner.
                         branch.notifyDataSetChanged();
                         progress.dismiss();
+                    } else {
+                        progress.dismiss();
                     }
                 } catch (Exception e) {
                     // A null body or a null branch code throws here and ends in the "No list
