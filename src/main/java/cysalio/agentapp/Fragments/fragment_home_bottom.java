@@ -13,6 +13,7 @@ import at.grabner.circleprogress.CircleProgressView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -140,9 +141,8 @@ public class fragment_home_bottom extends BaseFragment {
                         // parse the raw values; the formatted ones carry grouping separators
                         double Tsssts = Double.parseDouble(TSCS);
                         double Astst = Double.parseDouble(ASCS);
-                        // Worked example: ASCS 45 and TSCS 60 give 75.00. A TSCS of 0 yields
-                        // Infinity or NaN through double division rather than an exception.
-                        double totalPercent = Astst / Tsssts * 100;
+                        // Worked example: ASCS 45 and TSCS 60 give 75.00. A TSCS of 0 shows 0.00.
+                        double totalPercent = Tsssts == 0 ? 0 : Astst / Tsssts * 100;
                         avgsc.setText(String.format("%.2f", totalPercent));
                     } else {
                         Toast.makeText(getActivity(), "No data available for percentage", Toast.LENGTH_SHORT).show();
@@ -279,19 +279,21 @@ public class fragment_home_bottom extends BaseFragment {
 
     /**
      * Each calendar quarter maps to the last day of the preceding quarter, in the DD-MON-YY form
-     * sent to getPersistency. The year part is fixed in the literals and does not follow the
-     * calendar.
+     * sent to getPersistency. The year part follows the current calendar year.
      */
     private void SetTimeDate2forpersis() {
-        int ym = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        Calendar c = Calendar.getInstance();
+        int ym = c.get(Calendar.MONTH) + 1;
+        String cy = String.format(Locale.US, "%02d", c.get(Calendar.YEAR) % 100);
+        String py = String.format(Locale.US, "%02d", (c.get(Calendar.YEAR) - 1) % 100);
         if (ym == 1 || ym == 2 || ym == 3) {
-            monthName = "31-DEC-18";
+            monthName = "31-DEC-" + py;
         } else if (ym == 4 || ym == 5 || ym == 6) {
-            monthName = "31-MAR-18";
+            monthName = "31-MAR-" + cy;
         } else if (ym == 7 || ym == 8 || ym == 9) {
-            monthName = "30-JUN-18";
+            monthName = "30-JUN-" + cy;
         } else if (ym == 10 || ym == 11 || ym == 12) {
-            monthName = "30-SEP-18";
+            monthName = "30-SEP-" + cy;
         }
     }
 }
