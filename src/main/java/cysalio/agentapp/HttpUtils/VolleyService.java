@@ -450,6 +450,7 @@ public class VolleyService {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.error("");
                 }
             }
 
@@ -472,6 +473,7 @@ public class VolleyService {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.error("");
                 }
             }
             @Override
@@ -493,6 +495,7 @@ public class VolleyService {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.error("");
                 }
             }
 
@@ -514,6 +517,7 @@ public class VolleyService {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.error("");
                 }
             }
 
