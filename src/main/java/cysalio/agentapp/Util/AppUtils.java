@@ -157,6 +157,8 @@ public class AppUtils {
                     Session.beneAge = age;
                     if (age < 18)
                         PlanFormSubmission.llGuardian.setVisibility(View.VISIBLE);
+                    else if (!Session.productModel.getProduct_code().equalsIgnoreCase("OEC"))
+                        PlanFormSubmission.llGuardian.setVisibility(View.GONE);
                 } else if (dob) {
                     Session.dobYears = age;
                 }
