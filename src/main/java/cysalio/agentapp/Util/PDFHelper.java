@@ -92,9 +92,10 @@ public class PDFHelper {
                 writer = PdfWriter.getInstance(document, new FileOutputStream(file));
             } catch (FileNotFoundException e) {
                 // When the file cannot be opened, writer stays null, the toast is shown and the
-                // method carries on building the document.
+                // method returns without opening the viewer.
                 AppUtils.Toast("Storage can not accessible");
                 e.printStackTrace();
+                return;
             }
 
             // document Header attributes
@@ -333,6 +334,7 @@ public class PDFHelper {
             } catch (FileNotFoundException e) {
                 AppUtils.Toast("Storage can not accessible");
                 e.printStackTrace();
+                return;
             }
 
             // document Header attributes
@@ -537,8 +539,8 @@ public class PDFHelper {
                 insertCustomCell(table, "", 1, 1, normalFont);
 
                 // These five blanks put the tax amount that follows in column 11, under
-                // Comm.Accured. Its sign comes only from the literal strings "0" and "0.0"; any
-                // other text, "0.00" included, gets a leading "- ". The minus that currencyFormat
+                // Comm.Accured. A tax written as 0, optionally followed by a point and zeros, gets
+                // no sign; any other text gets a leading "- ". The minus that currencyFormat
                 // may produce is removed, so a tax of "1234.6" and one of "-1234.6" both print as
                 // "- 1,235". A null tax throws NullPointerException, which ends in the "PDF
                 // Generation Fail." toast.
@@ -550,7 +552,7 @@ public class PDFHelper {
 
 
                 // a non-zero tax is shown as a deduction
-                insertCustomCell(table, ""+(data.getTAX().equalsIgnoreCase("0.0") || data.getTAX().equalsIgnoreCase("0") ? "" : "-")+" "+currencyFormat(data.getTAX()).replace("-",""), 1, 1,redFont);
+                insertCustomCell(table, ""+(data.getTAX().matches("0(\\.0*)?") ? "" : "-")+" "+currencyFormat(data.getTAX()).replace("-",""), 1, 1,redFont);
                 insertCustomCell(table,"", 1, 1,normalFont);
                 // Three borderless cells and then nine bottom-bordered ones draw a line under
                 // columns 4 to 12, above the net Total row.
@@ -710,8 +712,9 @@ public class PDFHelper {
             try {
                 writer = PdfWriter.getInstance(document, new FileOutputStream(file));
             } catch (FileNotFoundException e) {
-                // Only the toast is shown here, with no stack trace, and writer stays null.
+                // Only the toast is shown here, with no stack trace, and the method returns.
                 AppUtils.Toast("Storage can not accessible");
+                return;
             }
 
             // document Header attributes
@@ -739,9 +742,9 @@ public class PDFHelper {
             fntSubHeader.setStyle(Font.BOLD);
 
             Font fntFooter = new Font();
-            fntSubHeader.setColor(BaseColor.BLACK);
-            fntSubHeader.setSize(8  );
-            fntSubHeader.setStyle(Font.BOLD);
+            fntFooter.setColor(BaseColor.BLACK);
+            fntFooter.setSize(8  );
+            fntFooter.setStyle(Font.BOLD);
 
 
 
@@ -886,7 +889,7 @@ public class PDFHelper {
                     insertHeaderCell(table3, "Term",2, 0,catFont);
                     insertHeaderCell(table3, "Rate", 2, 0,catFont);
                     insertHeaderCellLast(table3, "Comm.Accured", 2, 0,catFont);
-                    table3.setHeaderRows(2);
+                    table3.setHeaderRows(1);
 
 
                     // model3 is the only list in this method that may be null. model, model2 and
@@ -1013,7 +1016,7 @@ public class PDFHelper {
                     insertHeaderCell(table4, "Term",2, 0,catFont);
                     insertHeaderCell(table4, "Rate", 2, 0,catFont);
                     insertHeaderCellLast(table4, "Comm.Accured", 2, 0,catFont);
-                    table4.setHeaderRows(2);
+                    table4.setHeaderRows(1);
 
                     // model2 must not be null; an empty list leaves only the header and footer
                     // rows.
@@ -1227,9 +1230,9 @@ public class PDFHelper {
             fntSubHeader.setStyle(Font.BOLD);
 
             Font fntFooter = new Font();
-            fntSubHeader.setColor(BaseColor.BLACK);
-            fntSubHeader.setSize(8);
-            fntSubHeader.setStyle(Font.BOLD);
+            fntFooter.setColor(BaseColor.BLACK);
+            fntFooter.setSize(8);
+            fntFooter.setStyle(Font.BOLD);
 
 
             String branch=BaseActivity.PCL_LOCATDESC;
@@ -1827,6 +1830,7 @@ public class PDFHelper {
             } catch (FileNotFoundException e) {
                 AppUtils.Toast("Storage can not accessible");
                 e.printStackTrace();
+                return;
             }
 
             // document Header attributes
@@ -1970,6 +1974,7 @@ public class PDFHelper {
             } catch (FileNotFoundException e) {
                 AppUtils.Toast("Storage can not accessible");
                 e.printStackTrace();
+                return;
             }
 
             // document Header attributes
@@ -2129,6 +2134,7 @@ public class PDFHelper {
             } catch (FileNotFoundException e) {
                 AppUtils.Toast("Storage can not accessible");
                 e.printStackTrace();
+                return;
             }
 
             // document Header attributes
