@@ -171,6 +171,8 @@ public class Fragment_Credit_Card_Nb extends BaseFragment{
                 Policyno = search_policy.getText().toString();
                 TelephonyManager mTelephony = (TelephonyManager) getMainActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getActivity(), "Please allow phone permission and try again", Toast.LENGTH_SHORT).show();
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, 0);
                     return;
                 }
                 if (Policyno.equals("") || Policyno.equals(null)) {
