@@ -1,5 +1,6 @@
 package cysalio.agentapp.Fragments;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -18,7 +19,7 @@ public class Fragment_Followup_Leads extends BaseFragment
 
         View v1 = inflater.inflate(R.layout.frag_followup_leads, container, false);
 
-        String url="http://leads.example:8083/AgentApp/AgentApp.LeadFollowup?ActionID=GETINPUT&UserId="+UserName+"&Password="+Password;
+        String url="http://leads.example:8083/AgentApp/AgentApp.LeadFollowup?ActionID=GETINPUT&UserId="+Uri.encode(UserName)+"&Password="+Uri.encode(Password);
         WebView webView = (WebView) v1.findViewById(R.id.webView_follow);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
