@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -117,31 +118,34 @@ public class Fragment_Persistency_levelone extends BaseFragment {
     }
 
     /**
-     * Maps the current calendar quarter to one fixed quarter-end string. Calendar.MONTH is
+     * Maps the current calendar quarter to the end of the quarter before it. Calendar.MONTH is
      * zero-based, so August gives 7 + 1 = 8 and falls in the July to September case.
      */
     private void SetTimeDate() {
-        int level_month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        Calendar now = Calendar.getInstance();
+        int level_month = now.get(Calendar.MONTH) + 1;
+        String yy = String.format(Locale.US, "%02d", now.get(Calendar.YEAR) % 100);
+        String prevYy = String.format(Locale.US, "%02d", (now.get(Calendar.YEAR) - 1) % 100);
         switch (level_month) {
             case 1:
             case 2:
             case 3:
-                monthName = "31-DEC-18";
+                monthName = "31-DEC-" + prevYy;
                 break;
             case 4:
             case 5:
             case 6:
-                monthName = "31-MAR-18";
+                monthName = "31-MAR-" + yy;
                 break;
             case 7:
             case 8:
             case 9:
-                monthName = "30-JUN-18";
+                monthName = "30-JUN-" + yy;
                 break;
             case 10:
             case 11:
             case 12:
-                monthName = "30-SEP-18";
+                monthName = "30-SEP-" + yy;
                 break;
         }
 
