@@ -28,7 +28,7 @@ import cysalio.agentapp.Fragments.Fragment_Renew_List_levelone;
 
 /** Client Services: My Clients tile 1, then its tiles. */
 public class ClientServicesTest extends AppTest {
-    private static final String MM = new SimpleDateFormat("MM").format(new Date());
+    private static final String MONTH = new SimpleDateFormat("MM-yyyy").format(new Date());
     private static final String BRANCH_AGENTS = "'agbranchlist_r.php':[{'reply':{'Login':[{'BRANCHNAME':'Main','BRANCHCODE':'101'}]}}],"
             + "'agdetaillist.php':[{'reply':{'Login':[{'FULLNAME':'Bilal Khan','AGENTCODE':'1002'}]}}],"
             + "'agdetaillistlevelwisenew.php':[{'reply':{'Login':[{'FULLNAME':'Bilal Khan','AGENTCODE':'1002'}]}}],";
@@ -177,7 +177,7 @@ public class ClientServicesTest extends AppTest {
             pick(v, R.id.spinner_renewalist, 2);
             click(v, R.id.imageView_search);
             String path = tile == 3 ? "renewallist.php" : "orphanlist.php";
-            assertEquals(MM + "-2017", sent(path, "month"));
+            assertEquals(MONTH, sent(path, "month"));
             assertEquals("1001", sent(path, "uid"));
             assertTrue(shows(v, "15-Aug-2025"));
             if (tile == 3) {
@@ -226,7 +226,7 @@ public class ClientServicesTest extends AppTest {
         assertTrue(!v.findViewById(R.id.linearLayout_agent2spinner).isShown());
         click(v, R.id.imageView_search);
         assertEquals("1002", sent("renewallist.php", "uid"));
-        assertEquals(MM + "-2018", sent("renewallist.php", "month"));
+        assertEquals(MONTH, sent("renewallist.php", "month"));
         row(v, R.id.listView_renewal, 0);
         Intent i = sms("Do you  Really Want to Send sms to Ahmed Raza", "Dear Ahmed Raza, your Contoso Assurance Policy 5000123");
         assertEquals("smsto:03001112233", i.getDataString());
@@ -241,7 +241,7 @@ public class ClientServicesTest extends AppTest {
         pick(v, R.id.spinner_branch, 1);
         click(v, R.id.imageView_search);
         assertEquals("1001", sent("orphanlist.php", "uid"));
-        assertEquals(MM + "-2017", sent("orphanlist.php", "month"));
+        assertEquals(MONTH, sent("orphanlist.php", "month"));
         assertTrue(shows(v, "Hina Ali"));
         serve("{'orphanlist.php':[{'reply':{}}]}");
         click(v, R.id.imageView_search);

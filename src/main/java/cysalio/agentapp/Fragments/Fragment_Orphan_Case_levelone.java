@@ -22,6 +22,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -100,24 +101,25 @@ public class Fragment_Orphan_Case_levelone extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                // Maps the shown label to the request month as "MM-2017", so every month uses year
-                // 2017. Labels must match the selected_month entries exactly. An unmatched label
+                // Maps the shown label to the request month as "MM-yyyy" for the current year.
+                // Labels must match the selected_month entries exactly. An unmatched label
                 // leaves Month unchanged.
+                String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
                 switch (spinner_renewalist.getSelectedItem().toString()){
                     // The string "null" marks "no month chosen". The search click checks for it.
                     case "Select Month": Month = "null"; break;
-                    case "January" : Month = "01-2017";break;
-                    case "Febuary" : Month = "02-2017";break;
-                    case "March" : Month = "03-2017";break;
-                    case "April" : Month = "04-2017";break;
-                    case "May" : Month = "05-2017";break;
-                    case "June" : Month = "06-2017";break;
-                    case "July" : Month = "07-2017";break;
-                    case "August" : Month = "08-2017";break;
-                    case "September" : Month = "09-2017";break;
-                    case "October" : Month = "10-2017";break;
-                    case "November" : Month = "11-2017";break;
-                    case "December" : Month = "12-2017";break;
+                    case "January" : Month = "01-" + year;break;
+                    case "Febuary" : Month = "02-" + year;break;
+                    case "March" : Month = "03-" + year;break;
+                    case "April" : Month = "04-" + year;break;
+                    case "May" : Month = "05-" + year;break;
+                    case "June" : Month = "06-" + year;break;
+                    case "July" : Month = "07-" + year;break;
+                    case "August" : Month = "08-" + year;break;
+                    case "September" : Month = "09-" + year;break;
+                    case "October" : Month = "10-" + year;break;
+                    case "November" : Month = "11-" + year;break;
+                    case "December" : Month = "12-" + year;break;
                 }
             }
             @Override
