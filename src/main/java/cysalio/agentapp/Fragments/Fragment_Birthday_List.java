@@ -362,6 +362,8 @@ public class Fragment_Birthday_List extends BaseFragment {
                         adapterCsd.addAll(blist);
                         listview.setAdapter(adapterCsd);
                         progress.cancel();
+                    } else {
+                        progress.cancel();
                     }
                 } catch (Exception e) {
                     progress.cancel();
@@ -462,6 +464,8 @@ public class Fragment_Birthday_List extends BaseFragment {
 
                         }
                         agent.notifyDataSetChanged();
+                        progress.cancel();
+                    } else {
                         progress.cancel();
                     }
                 } catch (Exception e) {
