@@ -72,6 +72,7 @@ public class AccountTest extends AppTest {
     }
 
     private static final String CASES = "{'login.php':[{'when':{'uid':'1001','pass':'Pass1234'},'reply':{'Login':[{'USER_TYPE':'A'}]}},"
+            + "{'when':{'pass':'Staff123'},'reply':{'Login':[{'USER_TYPE':'S'}]}},"
             + "{'reply':{'Login':[]}}],'activity_logs_manager_check.php':[{'reply':{'Resp':'Y'}}],"
             + "'loginfirst.php':[{'when':{'uid':'1001'},'reply':{'Login':[{'USER_TYPEP':'P'}]}},{'reply':{'Login':[{'USER_TYPEP':'N'}]}}],"
             + "'passwordrechange.php':[{'when':{'oldpass':'bad'},'reply':{'Login':[{'MESSAGE':'Old password incorrect'}]}},"
@@ -96,6 +97,10 @@ public class AccountTest extends AppTest {
         fill(root(a), R.id.btn_signin, R.id.editText_username, "1001", R.id.editText_password, "ef345t1");
         assertEquals("Kindly go to forget password and reset your password ", toast());
         assertNull(server.last("login.php"));
+
+        fill(root(a), R.id.btn_signin, R.id.editText_password, "Staff123");
+        assertEquals("Invalid UserId or Password.", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         fill(root(a), R.id.btn_signin, R.id.editText_password, "wrong");
         assertEquals("Invalid UserId or Password.", toast());
@@ -134,6 +139,10 @@ public class AccountTest extends AppTest {
 
         fill(root(c), R.id.btn_change_save, R.id.change_key, "bad");
         assertEquals("Password sent through Email is incorrect, please try again.", toast());
+
+        serve("{'passwordrechange.php':[{'status':500}]}");
+        fill(root(c), R.id.btn_change_save, R.id.change_key, "old1");
+        assertEquals("old1", server.last("passwordrechange.php").params.get("oldpass"));
     }
 
     @Test
@@ -209,6 +218,12 @@ public class AccountTest extends AppTest {
                 R.id.forget_contact, "0300123");
         assertEquals("Invalid Phone No", toast());
 
+        serve("{'passwordresetmain.php':[{'status':500}]}");
+        fill(root(a), R.id.btn_forget_submit, R.id.forget_contact, "03001234567");
+        assertEquals("passreset error response", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        serve(CASES);
         fill(root(a), R.id.btn_forget_submit, R.id.forget_contact, "03001234567");
         assertEquals("{uid=1001, polcnic=3520212345671, contact=03001234567}", server.last("passwordresetmain.php").params.toString());
         assertEquals("Password sent by SMS\nOK", dialogText());

@@ -12,7 +12,11 @@ import android.widget.Spinner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.Map;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,8 +81,8 @@ public class BusinessTest extends AppTest {
         return String.join("|", texts(view(a)));
     }
 
-    /** The PDF just written under dir with the name prefix, shown by PdfViewer. */
-    private static void pdf(MainActivity a, String dir, String prefix) throws Exception {
+    /** The PDF just written under dir with the name prefix, shown by PdfViewer; returns its text. */
+    private static String pdf(MainActivity a, String dir, String prefix) throws Exception {
         Intent i = nextStarted(a);
         assertEquals(PdfViewer.class.getName(), i.getComponent().getClassName());
         File f = PdfViewer._FILE_NAME;
@@ -87,6 +91,10 @@ public class BusinessTest extends AppTest {
         assertTrue(new String(Files.readAllBytes(f.toPath()), "ISO-8859-1").startsWith("%PDF"));
         PdfViewer v = Robolectric.buildActivity(PdfViewer.class, i).setup().get();
         assertEquals(f.getName(), v.getTitle().toString());
+        PdfReader r = new PdfReader(f.getPath());
+        String text = "";
+        for (int p = 1; p <= r.getNumberOfPages(); p++) text += new PdfTextExtractor(r).getTextFromPage(p);
+        return text;
     }
 
     @Test
@@ -165,6 +173,11 @@ public class BusinessTest extends AppTest {
         data("{'training.php':[{'reply':{}}]}");
         open(a, 2);
         assertEquals("No Event Found", toast());
+        a.onBackPressed();
+        settle();
+        data("{'manager-validation.php':[{'reply':{'info':[{'AGENTNAME':'Sana Tariq','DESIGNATION':'BDM'}]}}]}");
+        open(a, 4);
+        assertTrue(shown(a), shown(a).endsWith("|0|0"));
     }
 
     @Test
@@ -178,12 +191,16 @@ public class BusinessTest extends AppTest {
         assertEquals(View.GONE, view(a).findViewById(R.id.btn_search_persistency).getVisibility());
         pick(a, R.id.spinner_persistency_agent, 1);
         assertEquals("1001", server.last("agdetaillistlevelwisenew.php").params.get("uid"));
+        pick(a, R.id.spinner_persistency_agent1, 1);
+        pick(a, R.id.spinner_persistency_agent1, 0);
         click(a, R.id.btn_search_persistency);
         assertEquals("1001", server.last("persistency.php").params.get("uid"));
         assertTrue(shown(a), shown(a).contains("120|Quarterly 2 to 2|85%|300|Year-To-Date 3 to 99|80%"));
         pick(a, R.id.spinner_persistency_agent, 0);
         click(a, R.id.btn_search_persistency);
         assertEquals("Select the correct Fields", toast());
+        pick(a, R.id.spinner_persistency_agent, 1);
+        assertEquals(2, ((Spinner) view(a).findViewById(R.id.spinner_persistency_agent1)).getCount());
     }
 
     @Test
@@ -230,6 +247,24 @@ public class BusinessTest extends AppTest {
     }
 
     @Test
+    public void reportsWithoutDateRanges() {
+        data("{'tax_year.php':[{'reply':{'tax_year':[]}}]}");
+        MainActivity a = menu("N");
+        for (int tile = 5; tile <= 6; tile++) {
+            open(a, tile);
+            assertEquals("Error getting date ranges", toast());
+            assertEquals(null, dialogText());
+            click(a, R.id.btnSubmit);
+            assertEquals(tile == 5 ? "No date range available" : "Error getting date ranges", toast());
+            a.onBackPressed();
+            settle();
+        }
+        open(a, 7);
+        click(a, R.id.btnSubmit);
+        assertEquals("No Record found", toast());
+    }
+
+    @Test
     public void paymentConfirmationPdf() throws Exception {
         data(RANGES + "'payment_confirmation.php':[{'reply':{'comm_pay_conf':[]}}]}");
         MainActivity a = menu("N");
@@ -237,9 +272,15 @@ public class BusinessTest extends AppTest {
         assertEquals("payments", server.last("date_ranges.php").params.get("type"));
         click(a, R.id.btnSubmit);
         assertEquals("No Record found", toast());
-        data(RANGES + PAYMENT);
+        data(RANGES + PAYMENT.replace("'result_payment_voucher':[]", "'result_payment_voucher':[{'Payment_Voucher_Reference':'PV-77'}]"));
         click(a, R.id.btnSubmit);
-        pdf(a, "mypdf", "ComissionPaymentReport_1001_");
+        assertTrue(pdf(a, "mypdf", "ComissionPaymentReport_1001_").contains("PV-77"));
+        String rows = "{'POLICYNO':'A100001','CMSN':'1'}" + String.join("", Collections.nCopies(60, ",{'POLICYNO':'A100002','CMSN':'1'}"));
+        data(RANGES + PAYMENT.replace("'result_pay_det':[]", "'result_pay_det':[" + rows + "]"));
+        click(a, R.id.btnSubmit);
+        String text = pdf(a, "mypdf", "ComissionPaymentReport_1001_");
+        assertTrue(!text.contains("PV-77"));
+        assertEquals(1, text.split("A100001", -1).length - 1); // the rows run over a page: only the header row repeats
     }
 
     @Test
@@ -296,10 +337,16 @@ public class BusinessTest extends AppTest {
 
     @Test
     public void managerPendingRequirementsAndAgentListPdf() throws Exception {
+        MainActivity a = menu("Y");
+        for (int tile : new int[] {10, 12}) { // the branch list answers 404
+            open(a, tile);
+            assertEquals(null, dialogText());
+            a.onBackPressed();
+            settle();
+        }
         data("{'pending_requirements.php':[{'when':{'branch_code':'101'},'reply':{'pending_requirement_data':[{'AAG_AGCODE':'1002',"
                 + "'AAG_NAME':'Bilal Khan','REQUIREMENT_DESCRIPTION':'Medical'}]}}],'agent_list.php':[{'when':{'ext_nactive':'Y'},"
                 + "'reply':{'terminated_list':[{'AAG_AGCODE':'1002','AAG_NAME':'Bilal Khan','CDG_SHORT':'SSC','BRANCHNAME':'Main'}]}}]}");
-        MainActivity a = menu("Y");
         open(a, 10);
         pick(a, R.id.spinner_branch, 1);
         click(a, R.id.imageView_search);

@@ -176,7 +176,16 @@ public class BuyNowTest extends AppTest {
         type(f, R.id.edtWeight, "200");
         assertTrue(dialogText().contains("Due to underwriting limitations"));
         assertEquals(View.GONE, shown(f, R.id.btnSave));
+        type(f, R.id.edtCnic, "1111111111111");
         type(f, R.id.edtWeight, "70");
+        click(f, R.id.btnSave);
+        assertNull(server.last("post-transaction-data"));
+        type(f, R.id.edtCnic, "3520212345671");
+        serve(CASES.replace("'success':true,'message':'Saved'", "'success':false,'message':'CNIC already insured'"));
+        click(f, R.id.btnSave);
+        assertEquals("CNIC already insured", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        serve(CASES);
         click(f, R.id.btnSave);
         Map<String, String> p = server.last("post-transaction-data").params;
         assertEquals("1 Bilal Ahmed +923001112222 v2 1995-05-10 2020-01-15 2030-01-15 M 1 5.8 70 001 002 1001 101 DPP 003 002 OEC", String.join(" ",
@@ -185,6 +194,9 @@ public class BuyNowTest extends AppTest {
                 p.get("city"), p.get("agent_code"), p.get("branch_code"), p.get("channel"), p.get("relationship_guardian"),
                 p.get("rel_with_beneficiary"), "OEC"));
         assertEquals("Info\nYour order number is DPP-123\nOK", dialogText());
+        type(f, R.id.edtHeightFt, "4");
+        click(f, R.id.btnSave);
+        assertEquals(1, server.requests().stream().filter(r -> r.path.equals("post-transaction-data")).count());
     }
 
     @Test
@@ -204,6 +216,14 @@ public class BuyNowTest extends AppTest {
         f = form(a, 1);
         assertEquals(View.VISIBLE, shown(f, R.id.edtAnnualIcome));
         assertEquals(View.GONE, shown(f, R.id.llGuardian));
+        click(f, R.id.edtBeneDob);
+        date(2015, 5, 1);
+        assertEquals(View.VISIBLE, shown(f, R.id.llGuardian));
+        click(f, R.id.edtBeneDob);
+        date(1990, 3, 2);
+        assertEquals(View.GONE, shown(f, R.id.llGuardian));
+        pick(f, R.id.spinnerTitle, 2);
+        assertEquals(2, ((Spinner) f.findViewById(R.id.spinnerTitle)).getSelectedItemPosition());
         assertEquals("[500000]", items(f, R.id.spinnerVariant));
         assertEquals("1200", ((EditText) f.findViewById(R.id.edtPremium)).getText().toString());
     }

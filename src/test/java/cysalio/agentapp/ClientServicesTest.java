@@ -29,7 +29,8 @@ import cysalio.agentapp.Fragments.Fragment_Renew_List_levelone;
 /** Client Services: My Clients tile 1, then its tiles. */
 public class ClientServicesTest extends AppTest {
     private static final String MONTH = new SimpleDateFormat("MM-yyyy").format(new Date());
-    private static final String BRANCH_AGENTS = "'agbranchlist_r.php':[{'reply':{'Login':[{'BRANCHNAME':'Main','BRANCHCODE':'101'}]}}],"
+    private static final String BRANCH_AGENTS = "'agbranchlist_r.php':[{'reply':{'Login':[{'BRANCHNAME':'Main','BRANCHCODE':'101'},"
+            + "{'BRANCHNAME':'City','BRANCHCODE':'102'}]}}],"
             + "'agdetaillist.php':[{'reply':{'Login':[{'FULLNAME':'Bilal Khan','AGENTCODE':'1002'}]}}],"
             + "'agdetaillistlevelwisenew.php':[{'reply':{'Login':[{'FULLNAME':'Bilal Khan','AGENTCODE':'1002'}]}}],";
     private static final String ROWS = "{'reply':{'csd':[{'NP1_PROPOSAL':'5000123','FULLNAME':'Ahmed Raza','BIRTHDATE':'10-Jan-1985',"
@@ -131,6 +132,12 @@ public class ClientServicesTest extends AppTest {
         assertEquals("3520212345671", sent("policyinfocniccsd.php", "polcnic"));
         pick(v, R.id.spinner_policyno, 2);
         assertEquals("5000456", sent("policyinfopolcsd.php", "polcnic"));
+        serve("{'policyinfocniccsd.php':[{'reply':{'csd':[{'NP1_PROPOSAL':'5000789'}]}}]}");
+        type(v, R.id.editText_search, "3520298765431");
+        click(v, R.id.search_policy);
+        pick(v, R.id.spinner_policyno, 1);
+        pick(v, R.id.spinner_policyno, 2);
+        assertEquals("5000789", sent("policyinfopolcsd.php", "polcnic"));
     }
 
     @Test
@@ -190,7 +197,7 @@ public class ClientServicesTest extends AppTest {
     @Test
     public void initiateRequestSendsTickedDocuments() {
         serve("{'initiaterequest.php':[{'when':{'polcnic':'5000123'},'reply':{'csd':[{'FULLNAME':'Ahmed Raza'}]}},"
-                + "{'reply':{'csd':[]}}],'intiaterequestentry.php':[{'reply':{'MESSAGE':'Request initiated'}}]}");
+                + "{'reply':{'csd':[]}}],'intiaterequestentry.php':[{'when':{'tax':''},'reply':{}},{'reply':{'MESSAGE':'Request initiated'}}]}");
         View v = open("A", 2);
         click(v, R.id.imageView_search);
         assertEquals("Invalid Policy No", toast());
@@ -200,6 +207,9 @@ public class ClientServicesTest extends AppTest {
         click(v, R.id.btn_submit_initialreq);
         assertEquals("Please Select the Request ", toast());
         click(v, R.id.rbtn_payment_detail);
+        click(v, R.id.btn_submit_initialreq);
+        assertEquals("Retry", toast());
+        assertTrue(shows(v, "Ahmed Raza"));
         click(v, R.id.rbtn_tax_certificate);
         click(v, R.id.btn_submit_initialreq);
         assertEquals("Payment Detail", sent("intiaterequestentry.php", "payment"));
@@ -227,6 +237,9 @@ public class ClientServicesTest extends AppTest {
         click(v, R.id.imageView_search);
         assertEquals("1002", sent("renewallist.php", "uid"));
         assertEquals(MONTH, sent("renewallist.php", "month"));
+        pick(v, R.id.spinner_agent1, 0);
+        click(v, R.id.imageView_search);
+        assertEquals("1001", sent("renewallist.php", "uid"));
         row(v, R.id.listView_renewal, 0);
         Intent i = sms("Do you  Really Want to Send sms to Ahmed Raza", "Dear Ahmed Raza, your Contoso Assurance Policy 5000123");
         assertEquals("smsto:03001112233", i.getDataString());
@@ -243,10 +256,17 @@ public class ClientServicesTest extends AppTest {
         assertEquals("1001", sent("orphanlist.php", "uid"));
         assertEquals(MONTH, sent("orphanlist.php", "month"));
         assertTrue(shows(v, "Hina Ali"));
+        pick(v, R.id.spinner_agent, 1);
+        pick(v, R.id.spinner_agent1, 1);
+        pick(v, R.id.spinner_agent1, 0);
+        click(v, R.id.imageView_search);
+        assertEquals("1001", sent("orphanlist.php", "uid"));
         serve("{'orphanlist.php':[{'reply':{}}]}");
         click(v, R.id.imageView_search);
         assertEquals("No list Found", toast());
         assertTrue(!shows(v, "Hina Ali"));
+        pick(v, R.id.spinner_branch, 2);
+        assertEquals(0, ((Spinner) v.findViewById(R.id.spinner_agent)).getSelectedItemPosition());
     }
 
     @Test
@@ -304,6 +324,9 @@ public class ClientServicesTest extends AppTest {
         type(v, R.id.editText_search, "5000123");
         click(v, R.id.search_policy);
         assertTrue(shows(v, "Ahmed Raza") && shows(v, "TCS-778812") && shows(v, "Renewal Letter"));
+        type(v, R.id.editText_search, "5000999");
+        click(v, R.id.search_policy);
+        assertTrue(!shows(v, "Ahmed Raza") && !shows(v, "TCS-778812"));
     }
 
     @Test

@@ -182,6 +182,11 @@ public class DocumentsTest extends AppTest {
         serve("{'csddocuploadreport2shrt.php':[{'reply':{}}]}");
         open(1, R.id.grid_view_client_services, 11);
         assertEquals("csdreportshrt error response", toast());
+        serve("{'csddocuploadreport2shrt.php':[{'status':500,'reply':{}}],'nbddocuploadreport2shrt.php':[{'status':500,'reply':{}}]}");
+        open(1, R.id.grid_view_client_services, 11);
+        assertEquals(Arrays.asList("csdreportshrt error response", null), Arrays.asList(toast(), dialogText()));
+        open(0, R.id.grid_view_new_business, 6);
+        assertEquals(Arrays.asList("No Report Found", null), Arrays.asList(toast(), dialogText()));
     }
 
     @Test

@@ -116,6 +116,13 @@ public class HomeTest extends AppTest {
         settle();
         assertTrue(top(a) instanceof Fragment_Notification_tab);
         assertEquals("D 10:00:00|Statement ready;D 09:30:00|Policy 100234 is due;", rows(top(a).getView()));
+
+        serve("{'GetNotifications':[{'status':500}]}");
+        a = signedIn("A");
+        top(a).getView().findViewById(R.id.btnNotification).performClick();
+        settle();
+        assertEquals("No Notification", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +19,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Test;
@@ -83,7 +85,7 @@ public class LeadsTest extends AppTest {
     }
 
     @Test
-    public void leadListAndStatusFilter() {
+    public void leadListAndStatusFilter() throws Exception {
         serve(CASES);
         Detail_Lead_Activity d = leadList(1);
         assertEquals("1001", server.last("viewleads.php").params.get("uid"));
@@ -94,8 +96,14 @@ public class LeadsTest extends AppTest {
         idle();
         assertEquals("[5002, Hina Saeed, a@x.com, 3520212345671, Call Center, 02-JAN-2025, 03-JAN-2025, Opened, 5003, Omar Khan, "
                 + "a@x.com, 3520212345671, Call Center, 02-JAN-2025, 03-JAN-2025, Opened]", texts(rows(d)).toString());
+        assertEquals("Hina Saeed", text(open(d, 0), R.id.CustomerName));
         s.setSelection(2);
         idle();
+        assertEquals(1, rows(d).getAdapter().getItemCount());
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(d.findViewById(R.id.refresh))).onRefresh();
+        settle();
         assertEquals(1, rows(d).getAdapter().getItemCount());
 
         d.onBackPressed();

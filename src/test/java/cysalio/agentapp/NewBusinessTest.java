@@ -1,6 +1,7 @@
 package cysalio.agentapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,8 +93,8 @@ public class NewBusinessTest extends AppTest {
     @Test
     public void proposalInformationByNumberAndByCnic() {
         serve("{'proposalinfopolnbd.php':[{'reply':{'nbd':[{'NP1_PROPOSAL':'P100234','FULLNAME':'Ali Raza','CITY':'Lahore',"
-                + "'TOTAL_PREMIUM':'60000','CMO_DESC':'Yearly'}]}}],'proposalinfocnicnbd.php':[{'reply':{'nbd':"
-                + "[{'NP1_PROPOSAL':'P100234'},{'NP1_PROPOSAL':'P100235'}]}}]}");
+                + "'TOTAL_PREMIUM':'60000','CMO_DESC':'Yearly'}]}}],'proposalinfocnicnbd.php':[{'when':{'polcnic':'4210198765432'},"
+                + "'reply':{'nbd':[{'NP1_PROPOSAL':'P200001'}]}},{'reply':{'nbd':[{'NP1_PROPOSAL':'P100234'},{'NP1_PROPOSAL':'P100235'}]}}]}");
         View v = open("A", 0, R.id.grid_view_new_business, 0);
         click(v, R.id.search_proposal);
         assertEquals("Please Enter Policy No. Or CNIC", toast());
@@ -115,6 +116,10 @@ public class NewBusinessTest extends AppTest {
         assertEquals("3520212345671", server.last("proposalinfocnicnbd.php").params.get("polcnic"));
         pick(v, R.id.spinner_proposal, 2);
         assertEquals("P100235", server.last("proposalinfopolnbd.php").params.get("polcnic"));
+        type(v, R.id.editText_search, "4210198765432");
+        click(v, R.id.search_proposal);
+        Spinner s = v.findViewById(R.id.spinner_proposal);
+        assertEquals(Arrays.asList(2, "P200001"), Arrays.asList(s.getCount(), s.getItemAtPosition(1)));
     }
 
     @Test
@@ -131,12 +136,14 @@ public class NewBusinessTest extends AppTest {
         type(v, R.id.editText_search, "P9");
         click(v, R.id.search_policy);
         assertEquals("No list Found", toast());
+        assertEquals(Arrays.asList("", 0), Arrays.asList(text(v, R.id.textView_clientname), list.getCount()));
     }
 
     @Test
     public void referenceNumberAndReportForNewBusiness() {
-        serve("{'generatereference2.php':[{'reply':{'nbd':[{'Ref#':'R-1001-0042'}]}}],'referencereportnbd.php':[{'reply':{'nbd':"
-                + "[{'REFNO':'R-1001-0042','FULLNAME':'Ali Raza','CNIC':'3520212345671','DATETIME':'14-JAN-2025 10:12'}]}}]}");
+        String cases = "{'generatereference2.php':[{'reply':{'nbd':[{'Ref#':'R-1001-0042'}]}}],'referencereportnbd.php':[{'reply':{'nbd':"
+                + "[{'REFNO':'R-1001-0042','FULLNAME':'Ali Raza','CNIC':'3520212345671','DATETIME':'14-JAN-2025 10:12'}]}}]}";
+        serve(cases);
         View v = open("A", 0, R.id.grid_view_new_business, 3);
         click(v, R.id.buttonS);
         assertEquals("Kindly fill all the fields", toast());
@@ -145,6 +152,11 @@ public class NewBusinessTest extends AppTest {
         click(v, R.id.buttonS);
         assertEquals("Kindly Enter Valid CNIC!!!", toast());
         type(v, R.id.CNIC, "3520212345671");
+        serve(cases.replace("'R-1001-0042'}", "null}"));
+        click(v, R.id.buttonS);
+        assertEquals(Arrays.asList("", null), Arrays.asList(text(v, R.id.FTextView2), dialogText()));
+        assertTrue(toast().startsWith("TITLE NOT FETCHED"));
+        serve(cases);
         click(v, R.id.buttonS);
         assertEquals("REFERENCE FETCHED", toast());
         assertEquals("R-1001-0042", text(v, R.id.FTextView2));
@@ -159,12 +171,16 @@ public class NewBusinessTest extends AppTest {
         serve("{'referencereportnbd.php':[{'reply':{}}]}");
         open("A", 0, R.id.grid_view_new_business, 4);
         assertEquals("No Ref Report Found {FRefREP:77}", toast());
+        serve("{'referencereportnbd.php':[{'status':500,'reply':{}}]}");
+        open("A", 0, R.id.grid_view_new_business, 4);
+        assertEquals(Arrays.asList("No Ref Report Found {FRefREP:77}", null), Arrays.asList(toast(), dialogText()));
     }
 
     @Test
     public void bancassuranceReferenceNumberAndReport() {
-        serve("{'generaterboddoceference2.php':[{'reply':{'bod':[{'Ref#':'B-1001-0007'}]}}],'boddocrefreport.php':[{'reply':{'bod':"
-                + "[{'REFNO':'B-1001-0007','FULLNAME':'Hina Shah','CNIC':'3520298765432','DATETIME':'12-JAN-2025'}]}}]}");
+        String cases = "{'generaterboddoceference2.php':[{'reply':{'bod':[{'Ref#':'B-1001-0007'}]}}],'boddocrefreport.php':[{'reply':{'bod':"
+                + "[{'REFNO':'B-1001-0007','FULLNAME':'Hina Shah','CNIC':'3520298765432','DATETIME':'12-JAN-2025'}]}}]}";
+        serve(cases);
         View v = open("A", 3, R.id.grid_view_bancassurance, 0);
         assertEquals("Generate Reference No.", title());
         type(v, R.id.et2, "12345");
@@ -177,6 +193,11 @@ public class NewBusinessTest extends AppTest {
         type(v, R.id.CNIC, "3520298765432");
         type(v, R.id.FORM, "F-77");
         type(v, R.id.et1, "900");
+        serve(cases.replace("'B-1001-0007'}", "null}"));
+        click(v, R.id.buttonS);
+        assertEquals(Arrays.asList("", null), Arrays.asList(text(v, R.id.FTextView2), dialogText()));
+        assertEquals("TITLE NOT FETCHED", toast());
+        serve(cases);
         click(v, R.id.buttonS);
         assertEquals("B-1001-0007", text(v, R.id.FTextView2));
         assertEquals(View.INVISIBLE, v.findViewById(R.id.buttonS).getVisibility());
@@ -222,6 +243,10 @@ public class NewBusinessTest extends AppTest {
         serve("{'get-agent-heirarcy.php':[{'reply':{}}]}");
         open("A", 0, R.id.grid_view_new_business, 8);
         assertEquals("No Branches Found", toast());
+        serve("{'deferredproposalnbd.php':[{'status':500,'reply':{}}]}");
+        open("A", 0, R.id.grid_view_new_business, 7);
+        assertEquals("No Proposal Found", toast());
+        assertNull(dialogText());
     }
 
     private static final String CLAIM = "{'claimpolinfo.php':[{'when':{'polcnic':'1001234567'},'reply':{'claim':[{'FULLNAME':"
@@ -264,6 +289,7 @@ public class NewBusinessTest extends AppTest {
                 sent.get("policyno"), sent.get("name"), sent.get("illness"), sent.get("nodaysadmit"), sent.get("dateoccure"),
                 sent.get("dc5"), sent.get("dc1"), sent.get("AGENTNAME")));
         assertEquals("", text(v, R.id.textView_livingpolicyno));
+        assertFalse(v.findViewById(R.id.btn_livingsave).isShown());
     }
 
     @Test
@@ -277,6 +303,8 @@ public class NewBusinessTest extends AppTest {
         assertNull(server.last("deathclaim.php"));
         type(v, R.id.TextView_deathcause, "Cardiac arrest");
         type(v, R.id.con_no_claiment, "03001112223");
+        click(v, R.id.btn_deathsave);
+        assertNull(server.last("deathclaim.php"));
         click(v, R.id.rbtn_deathnatural);
         click(v, R.id.rbtn_deathaccidental);
         click(v, R.id.btn_deathsave);
@@ -285,5 +313,6 @@ public class NewBusinessTest extends AppTest {
         assertEquals(Arrays.asList("Accidental", "Cardiac arrest", "5-JAN-2025", "03001112223"), Arrays.asList(
                 sent.get("deathtype"), sent.get("primcause"), sent.get("deathdate"), sent.get("mobno")));
         assertEquals("", text(v, R.id.TextView_deathname));
+        assertFalse(v.findViewById(R.id.btn_deathsave).isShown());
     }
 }

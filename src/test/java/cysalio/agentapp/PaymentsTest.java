@@ -83,6 +83,8 @@ public class PaymentsTest extends AppTest {
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
             click(v, R.id.btn_purchase);
             assertNull(server.last("creditcardmonetinfo.php"));
+            assertEquals("Please allow phone permission and try again", toast());
+            assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
             click(v, R.id.btn_purchase);
             assertEquals("Amount Filed is Empty", toast());

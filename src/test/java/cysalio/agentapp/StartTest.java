@@ -1,6 +1,7 @@
 package cysalio.agentapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,8 @@ public class StartTest extends AppTest {
         s.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(MainActivity.class.getName(), nextStarted(s).getComponent().getClassName());
         Thread.sleep(2500); // the splash's own timer ends before the next test
+        idle();
+        assertNull(nextStarted(s));
     }
 
     @Test
@@ -57,5 +60,9 @@ public class StartTest extends AppTest {
         assertTrue(((DrawerLayout) a.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
         assertEquals("Sana Tariq", ((TextView) a.findViewById(R.id.AGHomeName)).getText().toString());
         assertEquals("Lahore", ((TextView) a.findViewById(R.id.HomeLoc)).getText().toString());
+
+        serve("{'branch-admin.php':[{'reply':{'info':[]}}]}");
+        a = signedIn("M");
+        assertTrue(top(a) instanceof FragmentDashboard_NewDesign);
     }
 }
