@@ -157,16 +157,16 @@ public class Fragment_Outstanding_Requirement extends BaseFragment
                               // The name comes from the first Csd entry only. An empty list throws
                               // here and lands in the catch below, which shows the "Not sent"
                               // toast instead of a name.
-                              String lapseDate = code == 200 && response.body().getCsd().get(0).getFULLNAME() != null ? String.valueOf(response.body().getCsd().get(0).getFULLNAME()) : "";
+                              String fullName = code == 200 && response.body().getCsd().get(0).getFULLNAME() != null ? String.valueOf(response.body().getCsd().get(0).getFULLNAME()) : "";
 
 
-                              if (lapseDate.isEmpty() || code != 200) {
+                              if (fullName.isEmpty() || code != 200) {
                                   Toast.makeText(getMainActivity(), "Data Could Not be Fetched Check Services", Toast.LENGTH_LONG).show();
                               } else {
                                   // A successful lookup shows the name and reveals Submit. The
                                   // result list and its header are hidden so rows from an earlier
                                   // policy are not shown under the new name.
-                                  Polname.setText(lapseDate);
+                                  Polname.setText(fullName);
                                   Sumit_Button.setVisibility(View.VISIBLE);
                                   List1.setVisibility(View.INVISIBLE);
                                   LL123.setVisibility(View.INVISIBLE);
