@@ -630,11 +630,11 @@ public class PDFHelper {
 
                 // These rates are only printed in the notes table; nothing in this class computes
                 // tax from them.
-                final List<TaxRates> importantraks = new ArrayList<>();
+                final List<TaxRates> taxRates = new ArrayList<>();
                 final TaxRates pdfModel1 = new TaxRates("If Commission in fiscal year is less than Rs. 5Lac the tax rate will be deducted as per following rates. ", "8%","16%");
-                importantraks.add(pdfModel1);
+                taxRates.add(pdfModel1);
                 final TaxRates pdfModel2 = new TaxRates("If Commission in fiscal year is greater than Rs. 5Lac the tax rate will be deducted as per following rates. ", "12%","24%");
-                importantraks.add(pdfModel2);
+                taxRates.add(pdfModel2);
 
                 // This gives 3 columns: description, filer rate and non-filer rate, one row per
                 // TaxRates.
@@ -647,11 +647,11 @@ public class PDFHelper {
                 insertCell(table2, "Tax Rates", 1, 0,normalFont);
                 insertCell(table2, "Filer", 1, 0,normalFont);
                 insertCell(table2, "Non-Filer", 1, 0,normalFont);
-                for (int i=0; i<importantraks.size(); i++){
+                for (int i=0; i<taxRates.size(); i++){
 
-                    insertCell(table2, ""+importantraks.get(i).getTax_Rates(), 1, 1,normalFont);
-                    insertCell(table2, ""+importantraks.get(i).getFiler(), 1, 1,normalFont);
-                    insertCell(table2, ""+importantraks.get(i).getNon_Filer(), 1, 1,normalFont);
+                    insertCell(table2, ""+taxRates.get(i).getTax_Rates(), 1, 1,normalFont);
+                    insertCell(table2, ""+taxRates.get(i).getFiler(), 1, 1,normalFont);
+                    insertCell(table2, ""+taxRates.get(i).getNon_Filer(), 1, 1,normalFont);
                 }
 
                 document.add(table2);
@@ -1632,9 +1632,9 @@ public class PDFHelper {
      * null, because it is trimmed. Left, top and bottom borders open a row box that a cell with a
      * right border closes.
      */
-    private static void insertHeaderCellFirst(PdfPTable table, String text, int align,int colspan, Font anatomyHeadline){
+    private static void insertHeaderCellFirst(PdfPTable table, String text, int align,int colspan, Font font){
         //create a new cell with the specified Text and Font
-        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), anatomyHeadline));
+        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), font));
         //set the cell alignment
         cell.setHorizontalAlignment(align);
         //set the cell col span in case you want to merge two or more cells
@@ -1649,9 +1649,9 @@ public class PDFHelper {
      * With only a top border, a run of these cells draws a rule above the footer amounts. Blank
      * cells keep at least 12 points, so an all-blank row still leaves a gap.
      */
-    private static void insertCellTopBorder(PdfPTable table, String text, int align,int colspan, Font anatomyHeadline){
+    private static void insertCellTopBorder(PdfPTable table, String text, int align,int colspan, Font font){
         //create a new cell with the specified Text and Font
-        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), anatomyHeadline));
+        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), font));
         //set the cell alignment
         cell.setHorizontalAlignment(align);
         //set the cell col span in case you want to merge two or more cells
@@ -1666,9 +1666,9 @@ public class PDFHelper {
     /**
      * With only a bottom border, a run of these cells underlines a row.
      */
-    private static void insertCellBottom(PdfPTable table, String text, int align,int colspan, Font anatomyHeadline){
+    private static void insertCellBottom(PdfPTable table, String text, int align,int colspan, Font font){
         //create a new cell with the specified Text and Font
-        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), anatomyHeadline));
+        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), font));
         //set the cell alignment
         cell.setHorizontalAlignment(align);
         //set the cell col span in case you want to merge two or more cells
@@ -1683,9 +1683,9 @@ public class PDFHelper {
     /**
      * Top and bottom borders without sides turn a row into a band between horizontal lines.
      */
-    private static void insertCellBetween(PdfPTable table, String text, int align,int colspan, Font anatomyHeadline){
+    private static void insertCellBetween(PdfPTable table, String text, int align,int colspan, Font font){
         //create a new cell with the specified Text and Font
-        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), anatomyHeadline));
+        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), font));
         //set the cell alignment
         cell.setHorizontalAlignment(align);
         //set the cell col span in case you want to merge two or more cells
@@ -1699,9 +1699,9 @@ public class PDFHelper {
     /**
      * All four sides are drawn, so the cell is fully boxed whether it ends a row or stands alone.
      */
-    private static void insertHeaderCellLast(PdfPTable table, String text, int align,int colspan, Font anatomyHeadline){
+    private static void insertHeaderCellLast(PdfPTable table, String text, int align,int colspan, Font font){
         //create a new cell with the specified Text and Font
-        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), anatomyHeadline));
+        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), font));
         //set the cell alignment
         cell.setHorizontalAlignment(align);
         cell.setBorder( PdfPCell.LEFT | PdfPCell.TOP | PdfPCell.BOTTOM|PdfPCell.RIGHT);
@@ -1716,9 +1716,9 @@ public class PDFHelper {
      * This draws top and bottom only and is used for the inner header cells between the first and
      * last ones.
      */
-    private static void insertHeaderCell(PdfPTable table, String text, int align,int colspan, Font anatomyHeadline){
+    private static void insertHeaderCell(PdfPTable table, String text, int align,int colspan, Font font){
         //create a new cell with the specified Text and Font
-        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), anatomyHeadline));
+        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), font));
         //set the cell alignment
         cell.setHorizontalAlignment(align);
         cell.setBorder(PdfPCell.TOP | PdfPCell.BOTTOM);
@@ -1732,9 +1732,9 @@ public class PDFHelper {
      * There is no border, and blank text still gets 12 points of height so spacer rows stay
      * visible.
      */
-    private static void insertCustomCell(PdfPTable table, String text, int align,int colspan, Font anatomyHeadline){
+    private static void insertCustomCell(PdfPTable table, String text, int align,int colspan, Font font){
         //create a new cell with the specified Text and Font
-        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), anatomyHeadline));
+        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), font));
         //set the cell alignment
         cell.setHorizontalAlignment(align);
         //set the cell col span in case you want to merge two or more cells
@@ -1749,9 +1749,9 @@ public class PDFHelper {
     /**
      * Top and bottom borders frame a single total amount.
      */
-    private static void insertCustomTopBottomBoder(PdfPTable table, String text, int align,int colspan, Font anatomyHeadline){
+    private static void insertCustomTopBottomBoder(PdfPTable table, String text, int align,int colspan, Font font){
         //create a new cell with the specified Text and Font
-        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), anatomyHeadline));
+        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), font));
         //set the cell alignment
         cell.setHorizontalAlignment(align);
         //set the cell col span in case you want to merge two or more cells
@@ -1766,9 +1766,9 @@ public class PDFHelper {
     /**
      * There is no border, and blank text gets a 12-point height.
      */
-    private static void insertCellNoBorder(PdfPTable table, String text, int align,int colspan, Font anatomyHeadline){
+    private static void insertCellNoBorder(PdfPTable table, String text, int align,int colspan, Font font){
         //create a new cell with the specified Text and Font
-        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), anatomyHeadline));
+        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), font));
         //set the cell alignment
         cell.setHorizontalAlignment(align);
         //set the cell col span in case you want to merge two or more cells
@@ -1784,9 +1784,9 @@ public class PDFHelper {
     /**
      * No border is set, so the cell keeps the default PdfPCell box on all four sides.
      */
-    private static void insertCell(PdfPTable table, String text, int align,int colspan, Font anatomyHeadline){
+    private static void insertCell(PdfPTable table, String text, int align,int colspan, Font font){
         //create a new cell with the specified Text and Font
-        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), anatomyHeadline));
+        PdfPCell cell = new PdfPCell(new Phrase(text.trim(), font));
         //set the cell alignment
         cell.setHorizontalAlignment(align);
         //set the cell col span in case you want to merge two or more cells
