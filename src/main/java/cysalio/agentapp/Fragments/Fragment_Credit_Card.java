@@ -57,14 +57,14 @@ public class Fragment_Credit_Card extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View viewReturner = inflater.inflate(R.layout.frag_credit_card_nb, container, false);
-        ButterKnife.bind(this, viewReturner);
+        View view = inflater.inflate(R.layout.frag_credit_card_nb, container, false);
+        ButterKnife.bind(this, view);
 
-        SideMenu = (ImageView) viewReturner.findViewById(R.id.SideMenu);
+        SideMenu = (ImageView) view.findViewById(R.id.SideMenu);
         // the shared layout's task list belongs to the New Business screen
-        viewReturner.findViewById(R.id.spinnerTask).setVisibility(View.GONE);
+        view.findViewById(R.id.spinnerTask).setVisibility(View.GONE);
         wireDrawer(SideMenu);
-        return viewReturner;
+        return view;
     }
 
     public void onViewClicked(View view) {

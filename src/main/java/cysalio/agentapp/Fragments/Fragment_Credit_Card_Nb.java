@@ -86,13 +86,13 @@ public class Fragment_Credit_Card_Nb extends BaseFragment{
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
 
-        View viewReturner = inflater.inflate(R.layout.frag_credit_card_nb, container, false);
+        View view = inflater.inflate(R.layout.frag_credit_card_nb, container, false);
 
-        ButterKnife.bind(this, viewReturner);
+        ButterKnife.bind(this, view);
 
-        SideMenu = (ImageView) viewReturner.findViewById(R.id.SideMenu);
-        btnEasyPya = (Button) viewReturner.findViewById(R.id.btnEasyPya);
-        spinnerTask = (Spinner) viewReturner.findViewById(R.id.spinnerTask);
+        SideMenu = (ImageView) view.findViewById(R.id.SideMenu);
+        btnEasyPya = (Button) view.findViewById(R.id.btnEasyPya);
+        spinnerTask = (Spinner) view.findViewById(R.id.spinnerTask);
         Toolbar toolbar = (Toolbar) getMainActivity().findViewById(R.id.toolbar);
 
         getMainActivity().setSupportActionBar(toolbar);
@@ -123,7 +123,7 @@ public class Fragment_Credit_Card_Nb extends BaseFragment{
         GetTaskIds("CSD");
         InitilizeListener();
         btnEasyPya.setVisibility(View.GONE);
-        return viewReturner;
+        return view;
     }
 
     private void InitilizeListener() {

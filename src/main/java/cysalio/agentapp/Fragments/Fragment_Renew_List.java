@@ -245,7 +245,7 @@ public class Fragment_Renew_List extends BaseFragment{
         spinner_branch.setAdapter(branch);
         spinner_branch.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> armyAdapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position 0 is the placeholder: drop the branch flag, hide the levels below and
                 // clear the results.
                 if(i==0){

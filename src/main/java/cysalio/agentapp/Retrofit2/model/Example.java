@@ -143,8 +143,8 @@ public class Example {
         return Status;
     }
 
-    public void setstatus(String stiuses) {
-        this.Status = stiuses;
+    public void setstatus(String status) {
+        this.Status = status;
     }
 
     public List<Claim> getcod() {
