@@ -75,12 +75,12 @@ public class FundsActivity extends AppCompatActivity {
                     // no message.
                     if (statusCode == 200) {
                         for (int i = 0; i < length; i++) {
-                            FundsActivity.this.fname[i] = ((FundsClass) response.body().getFunds().get(i)).getFUNDNAME();
+                            FundsActivity.this.fname[i] = response.body().getFunds().get(i).getFUNDNAME();
                             // OFFERPRICE goes into fprice and BIDPRICE into oprice; the adapter
                             // receives them in that order.
-                            FundsActivity.this.fprice[i] = ((FundsClass) response.body().getFunds().get(i)).getOFFERPRICE();
-                            FundsActivity.this.oprice[i] = ((FundsClass) response.body().getFunds().get(i)).getBIDPRICE();
-                            FundsActivity.this.txt_date[i] = ((FundsClass) response.body().getFunds().get(i)).getVALUEDATE();
+                            FundsActivity.this.fprice[i] = response.body().getFunds().get(i).getOFFERPRICE();
+                            FundsActivity.this.oprice[i] = response.body().getFunds().get(i).getBIDPRICE();
+                            FundsActivity.this.txt_date[i] = response.body().getFunds().get(i).getVALUEDATE();
                         }
                         FundsActivity.this.BindData();
                     }

@@ -408,8 +408,8 @@ public class Fragment_Birthday_List extends BaseFragment {
                         branchnamelist.add("Select your Branch");
                         // Names and codes are added in the same loop so their indexes stay paired.
                         for (int i = 0; i < length; i++) {
-                            branchnamelist.add(String.valueOf(((Login) response.body().getLogin().get(i)).getBRANCHNAME()));
-                            branchnameCodes.add(String.valueOf(((Login) response.body().getLogin().get(i)).getBRANCHCODE()));
+                            branchnamelist.add(String.valueOf(response.body().getLogin().get(i).getBRANCHNAME()));
+                            branchnameCodes.add(String.valueOf(response.body().getLogin().get(i).getBRANCHCODE()));
                         }
                         // The adapter wraps branchnamelist itself, so a notify is enough to redraw
                         // it.
@@ -459,8 +459,8 @@ public class Fragment_Birthday_List extends BaseFragment {
                         codelist.clear();
                         namelist.add("Select your Agent");
                         for (int i = 0; i < length; i++) {
-                            namelist.add(String.valueOf(((Login) response.body().getLogin().get(i)).getFULLNAME()));
-                            codelist.add(String.valueOf(((Login) response.body().getLogin().get(i)).getAGENTCODE()));
+                            namelist.add(String.valueOf(response.body().getLogin().get(i).getFULLNAME()));
+                            codelist.add(String.valueOf(response.body().getLogin().get(i).getAGENTCODE()));
 
                         }
                         agent.notifyDataSetChanged();

@@ -61,9 +61,9 @@ public class Fragment_Persistency_levelone extends BaseFragment {
                         length = response.body().getInfo().size();
                         persistencyView.setVisibility(View.VISIBLE);
                         for (pos = 0; pos < length; pos++) {
-                            final String renewal_due_date = ((Info) response.body().getInfo().get(pos)).getRENEWALTODUE();
-                            final String type = ((Info) response.body().getInfo().get(pos)).getTYPE();
-                            final String renapi = ((Info) response.body().getInfo().get(pos)).getRENAPI();
+                            final String renewal_due_date = response.body().getInfo().get(pos).getRENEWALTODUE();
+                            final String type = response.body().getInfo().get(pos).getTYPE();
+                            final String renapi = response.body().getInfo().get(pos).getRENAPI();
 
                             // TYPE picks the row, from "1" for index 0 up to "4" for index 3.
                             // Other values are ignored, and a later entry with the same TYPE

@@ -182,7 +182,7 @@ public class Fragment_Policy_Info extends BaseFragment {
                         // cleared.
                         length = response.body().getCsd().size();
                         for (int i = 0; i < length; i++) {
-                            policylist[i + 1] = String.valueOf(((Csd) response.body().getCsd().get(i)).getNP1PROPOSAL());
+                            policylist[i + 1] = String.valueOf(response.body().getCsd().get(i).getNP1PROPOSAL());
                         }
                         for (int i = length + 1; i < policylist.length; i++) {
                             policylist[i] = "";
@@ -226,22 +226,22 @@ public class Fragment_Policy_Info extends BaseFragment {
 
                         // Only the first Csd entry is shown. An empty list throws into the catch,
                         // and buttonviews stays as it was.
-                        textView_policyno.setText(((Csd) response.body().getCsd().get(0)).getNP1PROPOSAL() + "");
-                        clientname.setText(((Csd) response.body().getCsd().get(0)).getFULLNAME() + "");
-                        cnic.setText(((Csd) response.body().getCsd().get(0)).getCNIC() + "");
-                        address1.setText(((Csd) response.body().getCsd().get(0)).getADDESSS1() + "");
-                        address2.setText(((Csd) response.body().getCsd().get(0)).getADDESSS2() + "");
-                        city.setText(((Csd) response.body().getCsd().get(0)).getCITY() + "");
-                        nextduedate.setText(((Csd) response.body().getCsd().get(0)).getNEXTDUEDATE() + "");
-                        grosspremium.setText(((Csd) response.body().getCsd().get(0)).getTOTALPREMIUM() + "");
-                        creditbalance.setText(((Csd) response.body().getCsd().get(0)).getCREDITBALANCE() + "");
-                        mobile.setText(((Csd) response.body().getCsd().get(0)).getMOBILENO() + "");
-                        email.setText(((Csd) response.body().getCsd().get(0)).getEMAIL() + "");
-                        height.setText(((Csd) response.body().getCsd().get(0)).getHEIGHT() + "");
-                        weight.setText(((Csd) response.body().getCsd().get(0)).getWEIGHT() + "");
-                        status.setText(((Csd) response.body().getCsd().get(0)).getSTATUS() + "");
-                        mode.setText(((Csd) response.body().getCsd().get(0)).getCMODESC() + "");
-                        commence.setText(((Csd) response.body().getCsd().get(0)).getCOMMENCEDATE() + "");
+                        textView_policyno.setText(response.body().getCsd().get(0).getNP1PROPOSAL() + "");
+                        clientname.setText(response.body().getCsd().get(0).getFULLNAME() + "");
+                        cnic.setText(response.body().getCsd().get(0).getCNIC() + "");
+                        address1.setText(response.body().getCsd().get(0).getADDESSS1() + "");
+                        address2.setText(response.body().getCsd().get(0).getADDESSS2() + "");
+                        city.setText(response.body().getCsd().get(0).getCITY() + "");
+                        nextduedate.setText(response.body().getCsd().get(0).getNEXTDUEDATE() + "");
+                        grosspremium.setText(response.body().getCsd().get(0).getTOTALPREMIUM() + "");
+                        creditbalance.setText(response.body().getCsd().get(0).getCREDITBALANCE() + "");
+                        mobile.setText(response.body().getCsd().get(0).getMOBILENO() + "");
+                        email.setText(response.body().getCsd().get(0).getEMAIL() + "");
+                        height.setText(response.body().getCsd().get(0).getHEIGHT() + "");
+                        weight.setText(response.body().getCsd().get(0).getWEIGHT() + "");
+                        status.setText(response.body().getCsd().get(0).getSTATUS() + "");
+                        mode.setText(response.body().getCsd().get(0).getCMODESC() + "");
+                        commence.setText(response.body().getCsd().get(0).getCOMMENCEDATE() + "");
                         progress.cancel();
                         // The detail buttons become visible only after every field has been
                         // filled.

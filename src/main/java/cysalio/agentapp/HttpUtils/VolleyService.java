@@ -444,7 +444,7 @@ public class VolleyService {
             public void success(JSONObject t) {
                 try {
                     if (t.getBoolean("success")){
-                        listener.success((Registration) GsonUtils.fromJSON(t.getJSONObject("data"), Registration.class));
+                        listener.success(GsonUtils.fromJSON(t.getJSONObject("data"), Registration.class));
                     }else {
                         listener.error(t.getString("msg"));
                     }
@@ -467,7 +467,7 @@ public class VolleyService {
             public void success(JSONObject t) {
                 try {
                     if (t.getBoolean("success")) {
-                        listener.success((Registration) GsonUtils.fromJSON(t.getJSONObject("data"), Registration.class));
+                        listener.success(GsonUtils.fromJSON(t.getJSONObject("data"), Registration.class));
                     } else {
                         listener.error(t.getString("msg"));
                     }
@@ -489,7 +489,7 @@ public class VolleyService {
             public void success(JSONObject t) {
                 try {
                     if(t.getBoolean("success")){
-                        listener.success((Registration) GsonUtils.fromJSON(t.getJSONObject("data"), Registration.class));
+                        listener.success(GsonUtils.fromJSON(t.getJSONObject("data"), Registration.class));
                     }else {
                         listener.error(t.getString("msg"));
                     }
@@ -511,7 +511,7 @@ public class VolleyService {
             public void success(JSONObject t) {
                 try {
                     if(t.getBoolean("success")){
-                        listener.success((Registration) GsonUtils.fromJSON(t.getJSONObject("data"), Registration.class));
+                        listener.success(GsonUtils.fromJSON(t.getJSONObject("data"), Registration.class));
                     }else {
                         listener.error(t.getString("msg"));
                     }
