@@ -39,8 +39,7 @@ public class LeadViewAdapter extends RecyclerView.Adapter<LeadViewAdapter.ViewHo
         // use the id to inflate
         View view = inflater.inflate(R.layout.custom_home_list,parent, false);// attachToRoot set false
         // pass the view to holder
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
 
     }
 

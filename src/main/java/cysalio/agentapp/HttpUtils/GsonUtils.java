@@ -18,15 +18,13 @@ public class GsonUtils {
     public static  <T> JSONObject toJSON(T model) throws JSONException {
         Gson gson = new Gson();
         String json = gson.toJson(model);
-        JSONObject jsonObject = new JSONObject(json);
-        return jsonObject;
+        return new JSONObject(json);
     }
 
     public static  <T> JSONArray toJSONArray(T model) throws JSONException {
         Gson gson = new Gson();
         String json = gson.toJson(model);
-        JSONArray jsonObject = new JSONArray(json);
-        return jsonObject;
+        return new JSONArray(json);
     }
 
     public static <T> T fromJSON(String json, Class<T> classtype) {
