@@ -151,7 +151,7 @@ public class Fragment_Document_Upload_Report_Bod extends BaseFragment {
         adapter_docuploadreport_list = new ArrayListAdapter<>(getActivity(), new DocumentUploadReportBinder());
 
         // single choice mode
-        listviewdoc.setChoiceMode(1);
+        listviewdoc.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
         listviewdoc.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -68,12 +68,12 @@ public class PDFHelper {
         try {
 
             Font catFont = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.BOLD,
-                    new BaseColor(0, 0, 0));
+                    BaseColor.BLACK);
             catFont.setStyle(Font.UNDERLINE);
 
             Font normalFont = new Font(Font.FontFamily.TIMES_ROMAN, 12);
             Font redFont = new Font(Font.FontFamily.TIMES_ROMAN, 12,Font.BOLD,
-                    new BaseColor(0, 0, 0));
+                    BaseColor.BLACK);
 
 
             String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/";
@@ -313,12 +313,12 @@ public class PDFHelper {
         try {
 
             Font catFont = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.BOLD,
-                    new BaseColor(0, 0, 0));
+                    BaseColor.BLACK);
             catFont.setStyle(Font.UNDERLINE);
 
             Font normalFont = new Font(Font.FontFamily.TIMES_ROMAN, 12);
             Font redFont = new Font(Font.FontFamily.TIMES_ROMAN, 12,Font.BOLD,
-                    new BaseColor(0, 0, 0));
+                    BaseColor.BLACK);
 
 
             String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/";
@@ -697,7 +697,7 @@ public class PDFHelper {
         PdfWriter writer = null;
         try {
             Font catFont = new Font(Font.FontFamily.TIMES_ROMAN, 10, Font.BOLD,
-                    new BaseColor(0, 0, 0));
+                    BaseColor.BLACK);
 
             Font normalFont = new Font(Font.FontFamily.TIMES_ROMAN, 10);
 
@@ -1189,7 +1189,7 @@ public class PDFHelper {
         PdfWriter writer = null;
         try {
             Font catFont = new Font(Font.FontFamily.TIMES_ROMAN, 10, Font.BOLD,
-                    new BaseColor(0, 0, 0));
+                    BaseColor.BLACK);
             Font normalFont = new Font(Font.FontFamily.TIMES_ROMAN, 10);
 
             String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/mypdf/";
@@ -1363,7 +1363,7 @@ public class PDFHelper {
         PdfWriter writer = null;
         try {
             Font catFont = new Font(Font.FontFamily.TIMES_ROMAN, 11, Font.BOLD,
-                    new BaseColor(0, 0, 0));
+                    BaseColor.BLACK);
             Font normalFont = new Font(Font.FontFamily.TIMES_ROMAN, 10);
 
             String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/mypdf/";
@@ -1810,11 +1810,11 @@ public class PDFHelper {
         try {
 
             Font catFont = new Font(Font.FontFamily.TIMES_ROMAN, 10, Font.BOLD,
-                    new BaseColor(0, 0, 0));
+                    BaseColor.BLACK);
 
             Font normalFont = new Font(Font.FontFamily.TIMES_ROMAN, 10);
             Font redFont = new Font(Font.FontFamily.TIMES_ROMAN, 10,Font.BOLD,
-                    new BaseColor(0, 0, 0));
+                    BaseColor.BLACK);
 
 
             String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/";
@@ -1954,11 +1954,11 @@ public class PDFHelper {
         try {
 
             Font catFont = new Font(Font.FontFamily.TIMES_ROMAN, 10, Font.BOLD,
-                    new BaseColor(0, 0, 0));
+                    BaseColor.BLACK);
 
             Font normalFont = new Font(Font.FontFamily.TIMES_ROMAN, 10);
             Font redFont = new Font(Font.FontFamily.TIMES_ROMAN, 10,Font.BOLD,
-                    new BaseColor(0, 0, 0));
+                    BaseColor.BLACK);
 
 
             String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/";
@@ -2114,11 +2114,11 @@ public class PDFHelper {
         try {
 
             Font catFont = new Font(Font.FontFamily.TIMES_ROMAN, 10, Font.BOLD,
-                    new BaseColor(0, 0, 0));
+                    BaseColor.BLACK);
 
             Font normalFont = new Font(Font.FontFamily.TIMES_ROMAN, 10);
             Font redFont = new Font(Font.FontFamily.TIMES_ROMAN, 10,Font.BOLD,
-                    new BaseColor(0, 0, 0));
+                    BaseColor.BLACK);
 
 
             String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/";
