@@ -39,7 +39,7 @@ public class fragment_home_bottom extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_home_bottom, container, false);
 
         // One typeface is loaded once and shared. Only the labels listed below receive it.
-        Typeface ropabold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Regular.ttf");
+        Typeface roboto = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Regular.ttf");
 
         monthlytakaful = view.findViewById(R.id.monthlytakaful);
         yearlytakaful = view.findViewById(R.id.yearlytakaful);
@@ -63,19 +63,19 @@ public class fragment_home_bottom extends BaseFragment {
         quardate = view.findViewById(R.id.quardate);
         yeardate  = view.findViewById(R.id.yeardate);
 
-        monthlytakaful.setTypeface(ropabold);
-        yearlytakaful.setTypeface(ropabold);
-        monthlydate.setTypeface(ropabold);
-        yearlydate.setTypeface(ropabold);
-        persistency.setTypeface(ropabold);
-        manpowerh.setTypeface(ropabold);
-        monthlyissue.setTypeface(ropabold);
-        monthlysubmit.setTypeface(ropabold);
-        yearlyissue.setTypeface(ropabold);
-        yearlysubmit.setTypeface(ropabold);
-        TSC.setTypeface(ropabold);
-        ASC.setTypeface(ropabold);
-        manpowerdate.setTypeface(ropabold);
+        monthlytakaful.setTypeface(roboto);
+        yearlytakaful.setTypeface(roboto);
+        monthlydate.setTypeface(roboto);
+        yearlydate.setTypeface(roboto);
+        persistency.setTypeface(roboto);
+        manpowerh.setTypeface(roboto);
+        monthlyissue.setTypeface(roboto);
+        monthlysubmit.setTypeface(roboto);
+        yearlyissue.setTypeface(roboto);
+        yearlysubmit.setTypeface(roboto);
+        TSC.setTypeface(roboto);
+        ASC.setTypeface(roboto);
+        manpowerdate.setTypeface(roboto);
 
         // SetTimeDate2forpersis must run before persistency(), because it sets the monthName that
         // the request sends.
@@ -110,7 +110,7 @@ public class fragment_home_bottom extends BaseFragment {
                         // skips every setText below, so no label in this block gets updated. %,d
                         // groups digits using the default locale, e.g. 1234567 becomes
                         // "1,234,567".
-                        String TSCYXLP = String.format("%,d", Integer.parseInt(SUBYEAR));
+                        String SUBYEAR1 = String.format("%,d", Integer.parseInt(SUBYEAR));
                         String SUBMONTH1 = String.format("%,d", Integer.parseInt(SUBMONTH));
                         // Issue amounts may be fractional and are rounded half up, e.g. "1234.5"
                         // becomes 1235. intValue keeps only the low 32 bits if the value is larger
@@ -127,22 +127,21 @@ public class fragment_home_bottom extends BaseFragment {
                         int ISSUEAPIYTD2 = l1.intValue();
 
                         String ISSUEAPIYTD1 = String.format("%,d", ISSUEAPIYTD2);
-                        String PRODNEW1 = String.format("%,d", Integer.parseInt("123"));
 
                         monthlysubmit.setText(SUBMONTH1);
                         monthlyissue.setText(ISSMONTH1);
                         TSC.setText(TSCS1);
                         ASC.setText(ASCS1);
-                        yearlysubmit.setText(TSCYXLP);
+                        yearlysubmit.setText(SUBYEAR1);
                         yearlyissue.setText(ISSUEAPIYTD1);
 
                         // A non-numeric PRODNEW throws here, before the average is written.
                         prod.setValueAnimated(Float.parseFloat(PRODNEW));
                         // parse the raw values; the formatted ones carry grouping separators
-                        double Tsssts = Double.parseDouble(TSCS);
-                        double Astst = Double.parseDouble(ASCS);
+                        double TSCS2 = Double.parseDouble(TSCS);
+                        double ASCS2 = Double.parseDouble(ASCS);
                         // Worked example: ASCS 45 and TSCS 60 give 75.00. A TSCS of 0 shows 0.00.
-                        double totalPercent = Tsssts == 0 ? 0 : Astst / Tsssts * 100;
+                        double totalPercent = TSCS2 == 0 ? 0 : ASCS2 / TSCS2 * 100;
                         avgsc.setText(String.format("%.2f", totalPercent));
                     } else {
                         Toast.makeText(getActivity(), "No data available for percentage", Toast.LENGTH_SHORT).show();
