@@ -417,80 +417,70 @@ public class FragmentDashboard_NewDesign extends BaseFragment {
         progressSSC.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf((int)currentProgress + "%");
-                return formattedBal;
+                return (int)currentProgress + "%";
             }
         });
         progressESC = view.findViewById(R.id.progressESC);
         progressESC.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf((int)currentProgress + "%");
-                return formattedBal;
+                return (int)currentProgress + "%";
             }
         });
         progressSrEsc = view.findViewById(R.id.progressSrEsc);
         progressSrEsc.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf((int)currentProgress + "%");
-                return formattedBal;
+                return (int)currentProgress + "%";
             }
         });
         progressFalcon = view.findViewById(R.id.progressFalcon);
         progressFalcon.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf((int)currentProgress + "%");
-                return formattedBal;
+                return (int)currentProgress + "%";
             }
         });
         progressFalcon1 = view.findViewById(R.id.progressFalcon1);
         progressFalcon1.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf((int)currentProgress + "%");
-                return formattedBal;
+                return (int)currentProgress + "%";
             }
         });
         progressBdm = view.findViewById(R.id.progressBdm);
         progressBdm.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf((int)currentProgress + "%");
-                return formattedBal;
+                return (int)currentProgress + "%";
             }
         });
         progressCOT = view.findViewById(R.id.progressCOT);
         progressCOT.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf((int)currentProgress + "%");
-                return formattedBal;
+                return (int)currentProgress + "%";
             }
         });
         progressMDRT = view.findViewById(R.id.progressMDRT);
         progressMDRT.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf((int)currentProgress + "%");
-                return formattedBal;
+                return (int)currentProgress + "%";
             }
         });
         progressTOT = view.findViewById(R.id.progressTOT);
         progressTOT.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf((int)currentProgress + "%");
-                return formattedBal;
+                return (int)currentProgress + "%";
             }
         });
         progressDiamond = view.findViewById(R.id.progressDiamond);
         progressDiamond.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf((int)currentProgress + "%");
-                return formattedBal;
+                return (int)currentProgress + "%";
             }
         });
 
@@ -500,64 +490,56 @@ public class FragmentDashboard_NewDesign extends BaseFragment {
         q1.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf(currentProgress + "%");
-                return formattedBal;
+                return currentProgress + "%";
             }
         });
         q2 = view.findViewById(R.id.q2);
         q2.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf(currentProgress + "%");
-                return formattedBal;
+                return currentProgress + "%";
             }
         });
         q3 = view.findViewById(R.id.q3);
         q3.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf(currentProgress + "%");
-                return formattedBal;
+                return currentProgress + "%";
             }
         });
         q4 = view.findViewById(R.id.q4);
         q4.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf(currentProgress + "%");
-                return formattedBal;
+                return currentProgress + "%";
             }
         });
         y1 = view.findViewById(R.id.y1);
         y1.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf(currentProgress + "%");
-                return formattedBal;
+                return currentProgress + "%";
             }
         });
         y2 = view.findViewById(R.id.y2);
         y2.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf(currentProgress + "%");
-                return formattedBal;
+                return currentProgress + "%";
             }
         });
         y3 = view.findViewById(R.id.y3);
         y3.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf(currentProgress + "%");
-                return formattedBal;
+                return currentProgress + "%";
             }
         });
         y4 = view.findViewById(R.id.y4);
         y4.setProgressTextAdapter(new CircularProgressIndicator.ProgressTextAdapter() {
             @Override
             public String formatText(double currentProgress) {
-                String formattedBal = String.valueOf(currentProgress + "%");
-                return formattedBal;
+                return currentProgress + "%";
             }
         });
 
