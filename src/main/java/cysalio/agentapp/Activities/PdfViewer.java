@@ -28,37 +28,21 @@ public class PdfViewer extends AppCompatActivity {
         setContentView(R.layout.activity_pdf_viewer);
         LinearLayout pages = findViewById(R.id.pdfPages);
         setTitle(_FILE_NAME.getName());
-        PdfRenderer renderer = null;
-        PdfRenderer.Page page = null;
-        try {
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(_FILE_NAME, ParcelFileDescriptor.MODE_READ_ONLY));
+        try (PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(_FILE_NAME, ParcelFileDescriptor.MODE_READ_ONLY))) {
             for (int i = 0; i < renderer.getPageCount(); i++) {
-                page = renderer.openPage(i);
-                Bitmap bitmap = Bitmap.createBitmap(page.getWidth() * 2, page.getHeight() * 2, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(Color.WHITE);
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                page.close();
-                page = null;
+                Bitmap bitmap;
+                try (PdfRenderer.Page page = renderer.openPage(i)) {
+                    bitmap = Bitmap.createBitmap(page.getWidth() * 2, page.getHeight() * 2, Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                }
                 ImageView image = new ImageView(this);
                 image.setAdjustViewBounds(true);
                 image.setImageBitmap(bitmap);
                 pages.addView(image);
             }
-            renderer.close();
         } catch (Exception | LinkageError e) {
             AppUtils.Toast("PDF saved: " + _FILE_NAME.getAbsolutePath());
-            closeQuietly(page, renderer);
-        }
-    }
-
-    private static void closeQuietly(PdfRenderer.Page page, PdfRenderer renderer) {
-        try {
-            if (page != null) page.close();
-        } catch (RuntimeException ignored) {
-        }
-        try {
-            if (renderer != null) renderer.close();
-        } catch (RuntimeException ignored) {
         }
     }
 }
