@@ -37,8 +37,6 @@ public class Detail_Lead_Activity extends BaseActivity {
     RecyclerView ViewMoreLeads;
     LeadViewAdapter leadViewAdapter;
     ArrayList<LeadViewModel> leadViewModelArrayList = new ArrayList<>();
-    /** The list the adapter currently shows, filtered or not. */
-    ArrayList<LeadViewModel> shownLeads = leadViewModelArrayList;
     Spinner spinnerStatus;
     String Leadviewstatus;
     SwipeRefreshLayout pullToRefresh;
@@ -224,7 +222,6 @@ public class Detail_Lead_Activity extends BaseActivity {
 
 
         leadViewAdapter.filterList(filteredList);
-        shownLeads = filteredList;
     }
 
     /**
@@ -234,7 +231,6 @@ public class Detail_Lead_Activity extends BaseActivity {
     public void FillAdapter() {
 
         leadViewAdapter = new LeadViewAdapter(this, leadViewModelArrayList);
-        shownLeads = leadViewModelArrayList;
         ViewMoreLeads.setVisibility(View.VISIBLE);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         ViewMoreLeads.setLayoutManager(layoutManager);
@@ -246,9 +242,9 @@ public class Detail_Lead_Activity extends BaseActivity {
 
             @Override
             public void onItemClick(int position, View view) {
-                // The adapter position indexes shownLeads. statAPP is read at the lead's place in
-                // leadViewModelArrayList; both are filled in the same order by GetLeads.
-                final LeadViewModel lead = shownLeads.get(position);
+                // The adapter position indexes the list the adapter shows. statAPP is read at the
+                // lead's place in leadViewModelArrayList; both are filled in the same order by GetLeads.
+                final LeadViewModel lead = leadViewAdapter.getLeads().get(position);
                 indptr = lead.getId();
                 BaseFragment.Indptr = indptr;
                 // statAPP picks the follow-up endpoint. "K" goes through getleadsfollowup, which

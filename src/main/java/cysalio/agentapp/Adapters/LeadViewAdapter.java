@@ -121,4 +121,9 @@ public class LeadViewAdapter extends RecyclerView.Adapter<LeadViewAdapter.ViewHo
         leadViewModelArrayList= arrList;
         notifyDataSetChanged();
     }
+
+    /** The list shown now, filtered or not. */
+    public ArrayList<LeadViewModel> getLeads() {
+        return leadViewModelArrayList;
+    }
 }
