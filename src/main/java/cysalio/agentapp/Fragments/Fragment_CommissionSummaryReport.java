@@ -433,7 +433,6 @@ public class Fragment_CommissionSummaryReport extends BaseFragment {
                         // vouchers, not the previous result.
                         paymentVoucherReferenceModelArrayList.clear();
                         if (response.body().getResult_payment_voucher() != null && response.body().getResult_payment_voucher().size() > 0) {
-                            paymentVoucherReferenceModelArrayList.clear();
                             paymentVoucherReferenceModelArrayList.addAll(response.body().getResult_payment_voucher()) ;
                         }
 
