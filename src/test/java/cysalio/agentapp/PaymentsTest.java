@@ -135,7 +135,7 @@ public class PaymentsTest extends AppTest {
         waitFor(() -> top(a) instanceof Fragment_Easy_Pay);
         String body = server.last("payment-processor-middleware.php").body;
         assertTrue(body, body.contains("\"proposalNo\":\"5000123\"") && body.contains("\"task\":\"T1\"")
-                && body.contains("\"paymentType\":\"easypay\""));
+                && body.contains("\"paymentType\":\"easypay\"") && body.contains("\"grossAmount\":\"5000\""));
         WebView web = top(a).getView().findViewById(R.id.webView_jazcash);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("action='http://ep/auth'"));
         shadowOf(web).getWebViewClient().onPageFinished(web, "http://ep/auth?auth_token=TK1&postBackURL=x");

@@ -406,8 +406,6 @@ public class Fragment_Credit_Card_Nb extends BaseFragment{
             JSONArray jsonArray = new JSONArray();
             JSONObject jsonObject1 = new JSONObject();
             try {
-                Amount = "1";
-
                 jsonObject1.put("proposalNo", Creaditpolicy);
                 jsonObject1.put("grossAmount", Amount);
                 jsonObject1.put("breakAmount", Amount);
