@@ -226,6 +226,12 @@ public class BusinessTest extends AppTest {
         Map<String, String> p = server.last("C1.php").params;
         assertEquals("01-Jan-2025 31-Jan-2025 1001", p.get("from_date") + " " + p.get("to_date") + " " + p.get("agent_code"));
         pdf(a, "Download", "C1Report_1001_");
+
+        data(RANGES + "'C1.php':[{'reply':{'comission_summary':[{'TRANS_DATE':'15-01-2025','policyno':'100234','CLIENT_NAME':'Ali',"
+                + "'CMSN':'1000','REMARKS':'','SALARIED':'N'}],'sales_tax':[]}}]}");
+        click(a, R.id.btnSubmit);
+        String text = pdf(a, "Download", "C1Report_1001_");
+        assertTrue(text, text.contains("Sales Tax  0.0"));
     }
 
     @Test

@@ -361,8 +361,8 @@ TextView edtTo;
                         else {
                             salesTaxModelArrayList.addAll(response.body().sales_tax);
                             // Only the first sales tax entry sets the rate. A value like "16"
-                            // becomes 16.0 percent. A missing list or an unparsable value falls
-                            // back to 0.0 in the catch below.
+                            // becomes 16.0 percent. A missing or empty list or an unparsable
+                            // value falls back to 0.0 in the catch below.
                             SalesTaxValue = Double.parseDouble(response.body().sales_tax.get(0).getCTD_PERCENT());
                         }
                         // Every outcome except a network failure still requests the summary, at
@@ -376,7 +376,7 @@ TextView edtTo;
                             SalesTaxValue = 0.0;
                             ApiRequest();
                     }
-                }catch (NullPointerException | NumberFormatException e ){
+                }catch (NullPointerException | IndexOutOfBoundsException | NumberFormatException e ){
                     if (salesTaxModelArrayList == null) {
                         salesTaxModelArrayList= new ArrayList<>();
                     }
@@ -426,14 +426,19 @@ TextView edtTo;
 
                         if (response.code() == 200) {
                             // The summary response carries its own sales_tax. It replaces whatever
-                            // GetSalesTax stored, and the same null-means-zero rule applies.
+                            // GetSalesTax stored, and the same rule applies: a missing or empty
+                            // list or an unparsable value means zero.
                             salesTaxModelArrayList.clear();
                             if(response.body().sales_tax == null ){
                                 SalesTaxValue = 0.0;
                             }
                             else {
                                 salesTaxModelArrayList.addAll(response.body().sales_tax);
-                                SalesTaxValue = Double.parseDouble(response.body().sales_tax.get(0).getCTD_PERCENT());
+                                try {
+                                    SalesTaxValue = Double.parseDouble(response.body().sales_tax.get(0).getCTD_PERCENT());
+                                } catch (IndexOutOfBoundsException | NullPointerException | NumberFormatException e) {
+                                    SalesTaxValue = 0.0;
+                                }
                             }
 
 
