@@ -1,11 +1,11 @@
 /*
  * Stand-in for the insurer's PHP endpoints, the "Buy Now" APIs and the payment middleware, none of which can be
  * reached here. A plain loopback HTTP server that answers from a JSON data file given by whoever starts it:
- * {"<path>": [{"when": {"param": "value"}, "status": 200, "reply": {...}}]}. <path> is the request path without the
- * leading "/" and without the query; every "when" entry must equal a request parameter (query string, urlencoded
- * form, multipart text field or top-level field of a JSON object body, compared as text); the first matching case
- * answers its reply (status 200 by default); no matching case gives 404 "{}". It records every request. It keeps no
- * business logic and no answers of its own.
+ * {"<path>": [{"when": {"param": "value"}, "status": 200, "delay": ms, "reply": {...}}]}. <path> is the request path
+ * without the leading "/" and without the query; every "when" entry must equal a request parameter (query string,
+ * urlencoded form, multipart text field or top-level field of a JSON object body, compared as text); the first
+ * matching case answers its reply (status 200 by default), after "delay" ms if given; no matching case gives 404 "{}".
+ * It records every request. It keeps no business logic and no answers of its own.
  */
 package standin;
 
@@ -123,6 +123,11 @@ public class StandInServer {
             if (matches(o.getAsJsonObject("when"), r.params)) {
                 status = o.has("status") ? o.get("status").getAsInt() : 200;
                 reply = o.has("reply") ? o.get("reply").toString() : "{}";
+                try {
+                    Thread.sleep(o.has("delay") ? o.get("delay").getAsLong() : 0);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 break;
             }
         }

@@ -212,6 +212,17 @@ public class BusinessTest extends AppTest {
         assertTrue(top(a) instanceof Fragment_Persistency_levelone);
         assertEquals("1001", server.last("persistency.php").params.get("uid"));
         assertTrue(shown(a).contains("90|Quarterly 3 to 99|70%"));
+
+        // Back pressed before an error reply arrives: the reply meets the closed screen.
+        a.onBackPressed();
+        settle();
+        data("{'aglevelfinder.php':[{'reply':{'Login':[{'CHL_LEVEL':'001'}]}}],'persistency.php':[{'status':500,'delay':500}]}");
+        GridView g = view(a).findViewById(R.id.grid_view_business);
+        g.performItemClick(g.getChildAt(3), 3, g.getItemIdAtPosition(3));
+        waitFor(() -> top(a) instanceof Fragment_Persistency_levelone);
+        a.onBackPressed();
+        settle();
+        assertTrue(view(a).findViewById(R.id.grid_view_business).isShown());
     }
 
     @Test

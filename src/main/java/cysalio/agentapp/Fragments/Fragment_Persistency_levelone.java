@@ -92,14 +92,18 @@ public class Fragment_Persistency_levelone extends BaseFragment {
                     } else {
                         // On a non-200 code persistencyView keeps the visibility it had from the
                         // layout.
-                        Toast.makeText(getActivity(), "Retry", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Retry", Toast.LENGTH_SHORT).show();
+                        }
                         progress.cancel();
                     }
 
                 } catch (Exception ex) {
                     progress.cancel();
                     System.out.println("Error " + ex.getMessage());
-                    Toast.makeText(getMainActivity(), "No data available", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getMainActivity(), "No data available", Toast.LENGTH_SHORT).show();
+                    }
                     persistencyView.setVisibility(View.GONE);
                     progress.cancel();
                 }
@@ -109,7 +113,9 @@ public class Fragment_Persistency_levelone extends BaseFragment {
             public void onFailure(Call<Example> call, Throwable t) {
                 // Only transport errors arrive here; HTTP error codes go to onResponse.
                 Log.e(TAG, t.toString());
-                Toast.makeText(getActivity(), "Check your Internet Connection", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Check your Internet Connection", Toast.LENGTH_SHORT).show();
+                }
                 progress.cancel();
             }
         });
